@@ -123,6 +123,7 @@ public class ChronoSchedule implements Schedule {
 
 		Calendar lCalendar = Calendar.getInstance();
 		lCalendar.setTime(iDate);
+		dateQueryFunction(lCalendar);
 		return lCalendar.getTime();
 	}
 }

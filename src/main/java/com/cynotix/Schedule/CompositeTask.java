@@ -14,6 +14,7 @@ public class CompositeTask implements TaskDefinition {
 	private List mCollectionTasks = null;
 
 	public CompositeTask(String iKeyName) {
+		mTaskName = iKeyName;
 		mCollectionTasks = new ArrayList();
 	}
 

@@ -116,6 +116,7 @@ public class Scheduler {
 			lTask.execHandlesCollector();
 			if (lTask.getNextDate() == null && lTask.getLastExecutionHandle() == null){
 				lIter.remove();
+				mIdentifiersMap.remove(new Integer(lTask.getIdentifier()));
 			}
 		}
 

@@ -29,7 +29,7 @@ public final class DateUtilities
     {
         if (kISODateTimeFormat == null)
         {
-            kISODateTimeFormat = new SimpleDateFormat("yyyy'-'MM'-'dd' 'hh':'mm':'ss");
+            kISODateTimeFormat = new SimpleDateFormat("yyyy'-'MM'-'dd' 'HH':'mm':'ss");
         }
         return kISODateTimeFormat;
     }
@@ -38,7 +38,7 @@ public final class DateUtilities
     {
         if (kISODateTimeFormatT == null)
         {
-            kISODateTimeFormatT = new SimpleDateFormat("yyyy'-'MM'-'dd'T'hh':'mm':'ss");
+            kISODateTimeFormatT = new SimpleDateFormat("yyyy'-'MM'-'dd'T'HH':'mm':'ss");
         }
         return kISODateTimeFormatT;
     }
@@ -92,14 +92,14 @@ public final class DateUtilities
 
     
     /**
-     * Convert a String, following the "dd MMM yyyy hh:mm:ss" format, in a Calendar
+     * Convert a String, following the "dd MMM yyyy HH:mm:ss" format, in a Calendar
      * @param iDate the String to parse
      * @return the Calendar object in which is found the Date
      */    
     public static Calendar stringToCalendar(String iDate)
     {
     	// Locale.US makes month abbreviations such as "Jan" parse whatever the default locale is.
-    	SimpleDateFormat lDf = new SimpleDateFormat(  "dd MMM yyyy hh:mm:ss", Locale.US ) ;
+    	SimpleDateFormat lDf = new SimpleDateFormat(  "dd MMM yyyy HH:mm:ss", Locale.US ) ;
     	String lDateValue = iDate ;
     	Calendar lCalendar = Calendar.getInstance() ;
     	 
