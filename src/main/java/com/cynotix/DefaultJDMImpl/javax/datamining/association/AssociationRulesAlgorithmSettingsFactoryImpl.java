@@ -1,5 +1,6 @@
 package com.cynotix.DefaultJDMImpl.javax.datamining.association;
 
+import com.cynotix.DefaultJDMImpl.javax.datamining.resource.Connection;
 import com.cynotix.JDMHelper.javax.datamining.Factory;
 
 import javax.datamining.JDMException;
@@ -7,6 +8,11 @@ import javax.datamining.association.AssociationRulesAlgorithmSettingsFactory;
 
 public class AssociationRulesAlgorithmSettingsFactoryImpl extends Factory implements
 		AssociationRulesAlgorithmSettingsFactory {
+	private Connection mConnection;
+
+	public AssociationRulesAlgorithmSettingsFactoryImpl(Connection iConnection) {
+		this.mConnection = iConnection;
+	}
 
 	/**
 	 * Each call returns a new, independent settings object.

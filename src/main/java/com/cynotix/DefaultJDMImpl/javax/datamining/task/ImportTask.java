@@ -229,10 +229,11 @@ public class ImportTask extends com.cynotix.JDMHelper.javax.datamining.task.Impo
 		
 		if (iType.equals(NamedObject.buildSettings)) {
 			// The mining function value runs from one character after the last "MiningFunction" to
-			// the last space in the line. It must therefore be the final field, followed by a
-			// trailing space. For "MiningFunction=classification ", this yields "classification",
-			// which MiningFunction.valueOf then resolves by name.
-			String lMiningFunction = iObjectInfos.substring(iObjectInfos.lastIndexOf("MiningFunction")+"MiningFunction".length()+1,iObjectInfos.lastIndexOf(" "));
+			// the next space, so a supervised target name after it is left out. For
+			// "MiningFunction classification age ", this yields "classification", which
+			// MiningFunction.valueOf then resolves by name.
+			int lFunctionStart = iObjectInfos.lastIndexOf("MiningFunction")+"MiningFunction".length()+1;
+			String lMiningFunction = iObjectInfos.substring(lFunctionStart,iObjectInfos.indexOf(" ",lFunctionStart));
 			BuildSettings lBuildSettings=new BuildSettings(iName,MiningFunction.valueOf(lMiningFunction),this.getConnection());
 			lBuildSettings.setDescription(iDescription);
 			lBuildSettings.setCreationDate(iCreationDate);
@@ -268,6 +269,7 @@ public class ImportTask extends com.cynotix.JDMHelper.javax.datamining.task.Impo
 			// start.
 			String lURI=iObjectInfos.substring(iObjectInfos.lastIndexOf("URI")+4,iObjectInfos.lastIndexOf(" "));
 			PhysicalDataSet lDataSet=new PhysicalDataSet(lURI,iName,this.getDefaultConnection());
+			lDataSet.setDescription(iDescription);
 			lDataSet.importMetaData();
 			return lDataSet;
 		}
@@ -281,7 +283,7 @@ public class ImportTask extends com.cynotix.JDMHelper.javax.datamining.task.Impo
 		}
 		if (iType.equals(NamedObject.testMetrics)) {
 			// Names are delimited by the next space after each field label.
-			int lIndexModelNameStart=iObjectInfos.indexOf("ModelName")+"ModelName".length();
+			int lIndexModelNameStart=iObjectInfos.indexOf("ModelName")+"ModelName".length()+1;
 			int lIndexModelNameEnd=iObjectInfos.indexOf(" ",lIndexModelNameStart+1);
 			String lModelName=iObjectInfos.substring(lIndexModelNameStart,lIndexModelNameEnd);
 			int lIndexTestDataNameStart=iObjectInfos.indexOf("TestDataName")+"TestDataName".length()+1;
@@ -614,7 +616,7 @@ public class ImportTask extends com.cynotix.JDMHelper.javax.datamining.task.Impo
 	 */
 	
 	private String getObjectDescription(String iObjectInfos) {
-		String lDescription=iObjectInfos.substring(iObjectInfos.indexOf(" "),iObjectInfos.indexOf(" ",iObjectInfos.indexOf(" ")));
+		String lDescription=iObjectInfos.substring(iObjectInfos.indexOf(" ")+1,iObjectInfos.indexOf(" ",iObjectInfos.indexOf(" ")+1));
 		if (lDescription.equals(""))
 			return null;
 		return lDescription;

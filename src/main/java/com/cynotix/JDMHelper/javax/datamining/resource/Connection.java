@@ -307,6 +307,8 @@ public abstract class Connection implements javax.datamining.resource.Connection
 					iObjectName.startsWith("javax.datamining.resource.Connection") ||
 					iObjectName.startsWith("data.CategorySet") ||
 					iObjectName.startsWith("javax.datamining.data.CategorySet") ||
+					iObjectName.startsWith("supervised.classification.CostMatrix") ||
+					iObjectName.startsWith("javax.datamining.supervised.classification.CostMatrix") ||
 					iObjectName.startsWith("data.LogicalAttribute") ||
 					iObjectName.startsWith("javax.datamining.data.LogicalAttribute"))
 			{
@@ -717,7 +719,7 @@ public abstract class Connection implements javax.datamining.resource.Connection
 		 		mExecutionHandleMap.put(iNewName, lExecutionHandleCollection);
 		 	}
 		}
-      	mMetaDataRepository.renameObject(iNewName, iOldName, iObjectType);
+      	mMetaDataRepository.renameObject(iOldName, iNewName, iObjectType);
     	String[] lLoadModels = getLoadedModels();
     	for (int lModelIndex = 0; lModelIndex < lLoadModels.length; lModelIndex++)
 		{

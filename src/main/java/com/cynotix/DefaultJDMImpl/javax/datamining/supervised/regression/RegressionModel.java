@@ -90,7 +90,7 @@ public class RegressionModel
     
     /**
      * The previous detail is cleared first, so with no algorithm, or one other than
-     * svmClassification or feedForwardNeuralNet, getModelDetail returns null.
+     * svmRegression or feedForwardNeuralNet, getModelDetail returns null.
      */
     private void buildModelDetail() throws JDMException {
         mModelDetail = null;
@@ -99,7 +99,7 @@ public class RegressionModel
             return ;
         }
         
-        if (getMiningAlgorithm().equals(MiningAlgorithm.svmClassification)) {
+        if (getMiningAlgorithm().equals(MiningAlgorithm.svmRegression)) {
             buildModelDetailSVM();
         } else if (getMiningAlgorithm().equals(MiningAlgorithm.feedForwardNeuralNet)) {
             buildModelDetailFeedForwardNeuralNet();

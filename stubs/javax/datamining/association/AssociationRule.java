@@ -1,0 +1,9 @@
+// Stands in for the javax.datamining API jar (JSR-73), which no registry serves;
+// it holds only the members this project uses.
+package javax.datamining.association;
+
+/**
+ * A rule of an association model.
+ */
+public interface AssociationRule {
+}

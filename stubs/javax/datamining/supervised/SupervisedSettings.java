@@ -1,0 +1,11 @@
+// Stands in for the javax.datamining API jar (JSR-73), which no registry serves;
+// it holds only the members this project uses.
+package javax.datamining.supervised;
+
+/**
+ * Build settings of the supervised functions.
+ */
+public interface SupervisedSettings {
+
+	String getTargetAttributeName();
+}

@@ -1,0 +1,11 @@
+// Stands in for the javax.datamining API jar (JSR-73), which no registry serves;
+// it holds only the members this project uses.
+package javax.datamining.supervised.classification;
+
+import javax.datamining.Factory;
+
+/**
+ * Creates classification apply settings.
+ */
+public interface ClassificationApplySettingsFactory extends Factory {
+}

@@ -1,0 +1,9 @@
+// Stands in for the javax.datamining API jar (JSR-73), which no registry serves;
+// it holds only the members this project uses.
+package javax.datamining.task;
+
+/**
+ * Creates compute statistics tasks.
+ */
+public interface ComputeStatisticsTaskFactory {
+}
