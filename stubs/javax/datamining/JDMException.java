@@ -7,11 +7,14 @@ package javax.datamining;
  */
 public class JDMException extends Exception {
 
-	// The code is kept with the exception; no caller in this project reads it back.
 	private final int mErrorCode;
 
 	public JDMException(int iErrorCode, String iMessage) {
 		super(iMessage);
 		mErrorCode = iErrorCode;
+	}
+
+	public int getErrorCode() {
+		return mErrorCode;
 	}
 }

@@ -151,16 +151,16 @@ public class HashtableRepository implements IRepository{
 		// when the save is then rejected.
 		iObject.setCreationDate(new Date());
 	
-		// Only the replace path renames the object to iObjectName. Otherwise the object keeps its
-		// own name while being stored under iObjectName.
+		// The object takes the name it is stored under, so later saves under getName() and
+		// exports find it again.
 		if ( iReplace ){
 			iObject.setName(iObjectName);
 			mRepository.put(iObjectName, iObject);
 		}else{
 			if (mRepository.containsKey(iObjectName))
 				throw new JDMException(1027, "An object with this name already exists in the metadata repository.");
-			else
-				mRepository.put(iObjectName, iObject);
+			iObject.setName(iObjectName);
+			mRepository.put(iObjectName, iObject);
 		}
 
 	}
