@@ -2,8 +2,10 @@
 // it holds only the members this project uses.
 package javax.datamining.supervised.classification;
 
+import javax.datamining.Factory;
+
 /**
  * Creates cost matrices.
  */
-public interface CostMatrixFactory {
+public interface CostMatrixFactory extends Factory {
 }

@@ -43,6 +43,13 @@ public class TaxonomyTable extends MiningObject
 		return mTaxonomy;
 	}
 
+	/**
+	 * @return the name of the physical data holding the taxonomy
+	 */
+	public String getPhysicalDataName() {
+		return mPhysicalDataName;
+	}
+
 	public NamedObject getObjectType() {
 		return NamedObject.taxonomy;
 	}
