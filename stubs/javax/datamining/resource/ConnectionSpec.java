@@ -9,5 +9,9 @@ import java.util.Locale;
  */
 public interface ConnectionSpec {
 
+	String getName();
+
+	String getPassword();
+
 	Locale getLocale();
 }

@@ -88,9 +88,9 @@ public class HashtableRepository implements IRepository{
 	public Collection retrieveObjects(Date iCreatedAfter, Date iCreatedBefore) {
 
 		Enumeration lEnum = mRepository.keys();
-		// A null upper bound means now.
+		// A null upper bound means no upper limit.
 		if (iCreatedBefore == null )
-			iCreatedBefore = new Date();
+			iCreatedBefore = new Date(Long.MAX_VALUE);
 		List lList = new Vector();
 		Date lCreationDate;
 		// A null lower bound means no lower limit. Both bounds are exclusive: an object created

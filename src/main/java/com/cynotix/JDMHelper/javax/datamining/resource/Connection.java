@@ -180,9 +180,10 @@ public abstract class Connection implements javax.datamining.resource.Connection
 		// Reading the lengths may first compute and cache them on iConnection.
 		mMaxNameLength = new Integer(iConnection.getMaxNameLength());
 		mMaxDescriptionLength = new Integer(iConnection.getMaxDescriptionLength());
-		// The repository and handle map are shared with iConnection, not copied. Objects saved or
-		// tasks executed through either connection are seen by both.
+		// The repository, loaded models and handle map are shared with iConnection, not copied.
+		// Objects saved, models loaded or tasks executed through either connection are seen by both.
 		mMetaDataRepository = (HashTableMetaDataRepository)iConnection.getMetaDataReposotory();
+		mLoadedModels = iConnection.mLoadedModels;
 		mExecutionHandleMap = iConnection.getExecutionHandle();
 	}
 
@@ -413,7 +414,7 @@ public abstract class Connection implements javax.datamining.resource.Connection
 	    	{
 				// The metadata repository must be a HashTableMetaDataRepository. Otherwise the
 				// cast throws ClassCastException, which the catch below does not handle.
-				IRepository lRepository = ((HashTableMetaDataRepository)getMetaDataReposotory()).getRepository(NamedObject.testMetrics);
+				IRepository lRepository = ((HashTableMetaDataRepository)getMetaDataReposotory()).getRepository(NamedObject.model);
 				if (lRepository.getMaxNameLength() > lMaxNameLength)
 				{
 					lMaxNameLength = lRepository.getMaxNameLength();

@@ -41,6 +41,22 @@ public class ConnectionSpec implements javax.datamining.resource.ConnectionSpec 
 	}
 
 	/**
+	 * Return the name of the user, null when none was given.
+	 */
+	public String getName()
+	{
+		return mUserName;
+	}
+
+	/**
+	 * Return the password of the user, null when none was given.
+	 */
+	public String getPassword()
+	{
+		return mPassword;
+	}
+
+	/**
 	 * Return the <melong>Locale</melong> of the specifications, null when none was set.
 	 */
 	public Locale getLocale()
