@@ -2,8 +2,10 @@
 // it holds only the members this project uses.
 package javax.datamining.task;
 
+import javax.datamining.Factory;
+
 /**
  * Creates compute statistics tasks.
  */
-public interface ComputeStatisticsTaskFactory {
+public interface ComputeStatisticsTaskFactory extends Factory {
 }

@@ -2,8 +2,10 @@
 // it holds only the members this project uses.
 package javax.datamining.supervised.regression;
 
+import javax.datamining.Factory;
+
 /**
  * Creates regression test metrics tasks.
  */
-public interface RegressionTestMetricsTaskFactory {
+public interface RegressionTestMetricsTaskFactory extends Factory {
 }

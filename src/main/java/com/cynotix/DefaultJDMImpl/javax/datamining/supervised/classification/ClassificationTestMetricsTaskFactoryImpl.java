@@ -20,11 +20,13 @@ public class ClassificationTestMetricsTaskFactoryImpl extends Factory implements
     }
 
     /**
-     * Only the metrics name is stored on the task. The apply output and the actual and predicted
-     * attribute names are ignored, and the task gets a null name and description.
+     * The four names are copied onto the task, which gets a null name and description.
      */
     public javax.datamining.supervised.classification.ClassificationTestMetricsTask create(String iApplyOutputData, String iActualTargetAttrName, String iPredictedTargetAttrName, String iTestMetricsName) throws JDMException {
         javax.datamining.supervised.classification.ClassificationTestMetricsTask lClassif = new ClassificationTestMetricsTask(null, null, mConnection);
+        lClassif.setApplyOutputDataName(iApplyOutputData);
+        lClassif.setActualTargetAttrName(iActualTargetAttrName);
+        lClassif.setPredictedTargetAttrName(iPredictedTargetAttrName);
         lClassif.setTestMetricsName(iTestMetricsName);
         return lClassif;
     }
