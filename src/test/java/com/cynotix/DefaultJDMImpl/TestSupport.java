@@ -27,7 +27,8 @@ public final class TestSupport {
 	}
 
 	/**
-	 * Writes a few lines in the engine's fixed attribute layout and gives the file: URI of the file.
+	 * Writes a small data file and gives its file: URI. The engine checks that the file opens and
+	 * gives every data set its fixed attribute layout.
 	 */
 	public static String writeDataFile(File iFolder, String iFileName) throws IOException {
 		File lFile = new File(iFolder, iFileName);
