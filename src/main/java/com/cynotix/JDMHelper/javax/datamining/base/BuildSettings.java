@@ -259,6 +259,13 @@ public abstract class BuildSettings extends MiningObject implements javax.datami
 	}
 
 	/**
+	 * @param iAlgorithmSettings the algorithm settings, may be null
+	 */
+	public void setAlgorithmSettings(javax.datamining.base.AlgorithmSettings iAlgorithmSettings) {
+		mAlgorithmSettings = iAlgorithmSettings;
+	}
+
+	/**
 	 * @return the desired execution time, Integer.MAX_VALUE when none is set
 	 */
 	public int getDesiredExecutionTimeInMinutes() {

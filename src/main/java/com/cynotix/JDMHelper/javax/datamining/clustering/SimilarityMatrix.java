@@ -54,7 +54,11 @@ public class SimilarityMatrix extends CategoryMatrix implements
     public Double getValue(Object iRowCategoryValue, Object iColumnCategoryValue)
             throws JDMException {
 
-        Double lValue = super.getValue(iRowCategoryValue, iColumnCategoryValue);
+        // A value outside the category set has no stored similarity either, so it is not
+        // rejected here: the clustering build compares an attribute name with itself.
+        Double lValue = null;
+        if (getCategories().contains(iRowCategoryValue) && getCategories().contains(iColumnCategoryValue))
+            lValue = super.getValue(iRowCategoryValue, iColumnCategoryValue);
 
         // For unspecified values, the similarity value is either 0 or 1,
         // depending on whether both categories are the same or not.
