@@ -2,8 +2,10 @@
 // it holds only the members this project uses.
 package javax.datamining.resource;
 
+import javax.datamining.Factory;
+
 /**
  * Creates connections to a mining engine.
  */
-public interface ConnectionFactory {
+public interface ConnectionFactory extends Factory {
 }

@@ -51,7 +51,9 @@ public class ConnectionTest {
 		ConnectionSpec lSpec = lFactory.getConnectionSpec();
 		assertEquals("user", lSpec.getName());
 		assertEquals("secret", lSpec.getPassword());
-		assertNotNull(((Connection) lFactory.getConnection(lSpec)).getMetaData());
+		Connection lConnection = (Connection) lFactory.getConnection(lSpec);
+		assertNotNull(lConnection.getMetaData());
+		assertTrue(lConnection.getFactory("resource.Connection") instanceof ConnectionFactoryImpl);
 	}
 
 	@Test
