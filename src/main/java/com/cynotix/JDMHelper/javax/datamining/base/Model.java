@@ -19,7 +19,6 @@ import javax.datamining.statistics.AttributeStatisticsSet;
 public abstract class Model extends MiningObject implements javax.datamining.base.Model {
 
 	private String mTaskId;
-	private String mApplicationName;
 	private javax.datamining.base.BuildSettings mBuildSettings;
 	private javax.datamining.base.BuildSettings mEffectiveSettings;
 	private MiningFunction mMiningFunction;
@@ -40,7 +39,6 @@ public abstract class Model extends MiningObject implements javax.datamining.bas
 			Connection iConnection, String iApplicationName) throws JDMException {
 		super(iName, null, iConnection);
 		mTaskId = iTaskId;
-		mApplicationName = iApplicationName;
 		mBuildSettings = iBuildSettings;
 		// The function is the settings' own constant, so it can be compared by identity.
 		if (iBuildSettings == null) {
@@ -145,13 +143,6 @@ public abstract class Model extends MiningObject implements javax.datamining.bas
 	 */
 	public String getTaskIdentifier() {
 		return mTaskId;
-	}
-
-	/**
-	 * @return the application name given to the constructor
-	 */
-	public String getApplicationName() {
-		return mApplicationName;
 	}
 
 	public NamedObject getObjectType() {

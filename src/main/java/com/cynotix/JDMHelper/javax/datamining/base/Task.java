@@ -21,11 +21,6 @@ public abstract class Task extends MiningObject implements javax.datamining.base
 	private ExecutionHandle mExecutionHandle;
 
 	/**
-	 * Set by requestStop.
-	 */
-	private boolean mIsStopRequested;
-
-	/**
 	 * @param iName the task name
 	 * @param iConnection the connection
 	 */
@@ -41,7 +36,6 @@ public abstract class Task extends MiningObject implements javax.datamining.base
 	public Task(String iName, String iDescription, Connection iConnection) {
 		super(iName, iDescription, iConnection);
 		mExecutionHandle = null;
-		mIsStopRequested = false;
 	}
 
 	/**
@@ -88,18 +82,10 @@ public abstract class Task extends MiningObject implements javax.datamining.base
 	}
 
 	/**
-	 * Marks the task as asked to stop, then lets the subclass react.
+	 * Asks the task to stop: the subclass reacts in doRequestStop.
 	 */
 	public void requestStop() {
-		mIsStopRequested = true;
 		doRequestStop();
-	}
-
-	/**
-	 * @return true once requestStop has been called
-	 */
-	protected final boolean isStopRequested() {
-		return mIsStopRequested;
 	}
 
 	public NamedObject getObjectType() {
