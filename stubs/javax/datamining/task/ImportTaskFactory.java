@@ -2,8 +2,10 @@
 // it holds only the members this project uses.
 package javax.datamining.task;
 
+import javax.datamining.Factory;
+
 /**
  * Creates import tasks.
  */
-public interface ImportTaskFactory {
+public interface ImportTaskFactory extends Factory {
 }

@@ -36,6 +36,7 @@ public class ImportTaskFactoryImpl extends com.cynotix.JDMHelper.javax.dataminin
 		try {
 			javax.datamining.task.ImportTask lTask=new com.cynotix.DefaultJDMImpl.javax.datamining.task.ImportTask(null,(Connection)this.getConnection());
 			((com.cynotix.DefaultJDMImpl.javax.datamining.task.ImportTask)lTask).setURI(iURI);
+			if (iPopulateSummary) ((com.cynotix.DefaultJDMImpl.javax.datamining.task.ImportTask)lTask).populateSummary();
 			return (javax.datamining.task.ImportTask)lTask;
 		} catch (JDMException e) {
 			e.printStackTrace();
