@@ -49,7 +49,7 @@ public class PersistentManager {
 			return null;
 		}
 
-		String lClassName = iLoadingContext.doGetClassName();
+		String lClassName = lLoadingCtx.doGetClassName();
 		// The class name is used as the factory alias, and a null from the factory is passed
 		// straight to the caller.
 		lPersistent = mFactory.create(lLoadingCtx, lClassName);

@@ -35,8 +35,8 @@ public class PersistentFactory
    public TopLevelPersistent
    create(LoadingContext iLoadingContext, String iName)
    {
-      // Returns null, without loading any class, when the context has no matching "name" element.
-      if (!iLoadingContext.isElementPresent("name", iName)) {
+      // Returns null, without loading any class, when no class is registered under the alias.
+      if (getClassName(iName) == null) {
          return null;
       }
       Object lClassToInitiate = null;

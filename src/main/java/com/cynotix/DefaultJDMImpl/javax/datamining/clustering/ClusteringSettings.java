@@ -2,6 +2,7 @@ package com.cynotix.DefaultJDMImpl.javax.datamining.clustering;
 
 import com.cynotix.JDMHelper.javax.datamining.data.LogicalData;
 import com.cynotix.JDMHelper.javax.datamining.resource.Connection;
+import com.cynotix.Persistence.LoadingContext;
 
 import java.util.Hashtable;
 
@@ -77,6 +78,16 @@ public class ClusteringSettings extends com.cynotix.JDMHelper.javax.datamining.c
                                                           String iLogicalDataName) throws JDMException {
     // Copies existing clustering settings and rebinds them to the given logical data.
     super(iCSettings, iLogData, iLogicalDataName);
+  }
+  /**
+   * The "name" entry is read first because the constructor needs it; the rest of the state comes
+   * from load(iLoadingContext) on the new instance.
+   */
+  public static ClusteringSettings create(LoadingContext iLoadingContext, Connection iConnection) {
+    String lName = iLoadingContext.load("name");
+    ClusteringSettings lClusteringSettings = new ClusteringSettings(lName, iConnection);
+    lClusteringSettings.load(iLoadingContext);
+    return lClusteringSettings;
   }
   /**
    * Overrides the 'setLogicalDataName' to change the accessor.

@@ -185,6 +185,17 @@ public abstract class ClusteringSettings extends BuildSettings implements
      * @param iLoadingContext
      */
     public void load(LoadingContext iLoadingContext) {
+        // Reads back the single values save writes, the maximum case count before the minimum,
+        // which is checked against it. The comparison functions are not read back.
+        try {
+            setAggregationFunction(AggregationFunction.valueOf(iLoadingContext.load("aggregationFunction")));
+        } catch (JDMException e) {
+            e.printStackTrace();
+        }
+        setMaxClusterCaseCount(Long.parseLong(iLoadingContext.load("maxClusterCaseCount")));
+        setMaxLevels(iLoadingContext.loadInteger("maxLevels").intValue());
+        setMaxNumberOfClusters(iLoadingContext.loadInteger("maxNumberOfClusters").intValue());
+        setMinClusterCaseCount(Long.parseLong(iLoadingContext.load("minClusterCaseCount")));
         // load the super class
         super.load(iLoadingContext);
     }

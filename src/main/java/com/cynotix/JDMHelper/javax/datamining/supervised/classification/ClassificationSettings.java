@@ -43,7 +43,7 @@ public abstract class ClassificationSettings
 	 */
 	public void load(LoadingContext iLoadingContext) {
 		
-		String lCostMatrixName = (String)iLoadingContext.load("CostMatrixName");
+		String lCostMatrixName = (String)iLoadingContext.load("costMatrixName");
 		String lTargetAttributeName = (String)iLoadingContext.load("targetAttributeName");
 		try {
 			setCostMatrixName(lCostMatrixName);
@@ -51,6 +51,7 @@ public abstract class ClassificationSettings
 		} catch (JDMException e) {
 			e.printStackTrace();
 		}
+		usePriors(iLoadingContext.loadBoolean("usePriors").booleanValue());
 		super.load(iLoadingContext);
 	}
 
