@@ -10,12 +10,11 @@ import javax.datamining.JDMException;
  */
 public final class AggregationFunction extends Enum {
 
-	public static final AggregationFunction euclidean = new AggregationFunction("euclidean");
 	public static final AggregationFunction systemDetermined = new AggregationFunction("systemDetermined");
 
 	// Every constant, in declaration order.
 	private static final AggregationFunction[] VALUES = {
-		euclidean, systemDetermined
+		systemDetermined
 	};
 
 	private AggregationFunction(String iName) {

@@ -99,14 +99,13 @@ public class PersistenceTest {
 		lClustering.setMaxClusterCaseCount(500);
 		lClustering.setMinClusterCaseCount(20);
 		lClustering.setMaxLevels(4);
-		lClustering.setAggregationFunction(AggregationFunction.euclidean);
 		lClustering = (ClusteringSettings) saveAndLoad(lClustering, "clustSettings");
 		assertEquals("clustSettings", lClustering.getName());
 		assertEquals(3, lClustering.getMaxNumberOfClusters());
 		assertEquals(500, lClustering.getMaxClusterCaseCount());
 		assertEquals(20, lClustering.getMinClusterCaseCount());
 		assertEquals(4, lClustering.getMaxLevels());
-		assertEquals(AggregationFunction.euclidean, lClustering.getAggregationFunction());
+		assertEquals(AggregationFunction.systemDetermined, lClustering.getAggregationFunction());
 
 		AssociationSettings lAssociation = (AssociationSettings) ((AssociationSettingsFactoryImpl) mConnection.getFactory("association.AssociationSettings")).create();
 		lAssociation.setMaxNumberOfRules(7);
