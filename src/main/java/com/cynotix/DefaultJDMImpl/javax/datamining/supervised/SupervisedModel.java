@@ -1,12 +1,14 @@
 package com.cynotix.DefaultJDMImpl.javax.datamining.supervised;
 
 import com.cynotix.DefaultJDMImpl.javax.datamining.base.Model;
+import com.cynotix.DefaultJDMImpl.javax.datamining.modeldetail.feedforwardneuralnet.NeuralNetworkModelDetail;
 import com.cynotix.DefaultJDMImpl.javax.datamining.resource.Connection;
 import com.cynotix.JDMHelper.javax.datamining.supervised.TestMetrics;
 
 import java.util.Hashtable;
 
 import javax.datamining.JDMException;
+import javax.datamining.algorithm.feedforwardneuralnet.ActivationFunction;
 import javax.datamining.base.BuildSettings;
 
 /**
@@ -54,4 +56,49 @@ public abstract class SupervisedModel extends Model implements javax.datamining.
 	protected abstract TestMetrics getTestMetrics(String iTestMetricsName, String iTestDataName,
 			Hashtable iTestMetricsOption) throws JDMException;
 
+	/**
+	 * Builds the neural network detail of the supervised models: 3 layers of 4 neurons each, with
+	 * every neuron given the value 0.456.
+	 */
+	protected final NeuralNetworkModelDetail buildModelDetailFeedForwardNeuralNet() throws JDMException {
+		NeuralNetworkModelDetail lModelDetail = new NeuralNetworkModelDetail();
+		
+		// Define the different layers.
+		int lLayersCount = 3;
+		int lNeuronesPerLayerCount = 4;
+		for(int lLayerIdIdx = 0; lLayerIdIdx < lLayersCount; lLayerIdIdx++) {
+			int lMyLayerId = lModelDetail.addLayer(ActivationFunction.systemDefault);
+			for(int lNeuroneIdIdx = 0; lNeuroneIdIdx < lNeuronesPerLayerCount; lNeuroneIdIdx++) {
+				lModelDetail.addNeurone(lMyLayerId, 0.456);
+			}
+		}
+		
+		// all the layer identifier
+		int[] lLayersIds = lModelDetail.getLayerIdentifiers();
+		
+		// define the weight with two cyclic loops.
+		for(int lLayerIdIdx = 0; lLayerIdIdx < lLayersIds.length - 1; lLayerIdIdx++) {
+			// the parent layer.
+			int lParentLayerId = lLayersIds[lLayerIdIdx];
+			
+			// Get the next layer.
+			int lChildLayerId = lLayersIds[lLayerIdIdx + 1];
+			
+			// Connects every parent neuron to every child neuron of the next layer: 4 x 4 = 16
+			// weights per layer pair, 32 in all.
+			int[] lParentNeuronesId = lModelDetail.getNeuronIdentifiers(lParentLayerId);
+			int[] lChildNeuronesId = lModelDetail.getNeuronIdentifiers(lChildLayerId);
+			for(int lParentIdx = 0; lParentIdx < lParentNeuronesId.length; lParentIdx++) {
+				for(int lChildIdx = 0; lChildIdx < lChildNeuronesId.length; lChildIdx++) {
+					int lParentNeuroneId = lParentNeuronesId[lParentIdx];
+					int lChildNeuroneId = lChildNeuronesId[lChildIdx];
+					// The weight depends only on the parent layer's position, 0.0 from the first
+					// layer to the second and 0.2 from the second to the third.
+					lModelDetail.setWeight(lParentLayerId, lParentNeuroneId, lChildNeuroneId, lLayerIdIdx * 0.2);
+				}
+			}
+		}
+
+		return lModelDetail;
+	}
 }

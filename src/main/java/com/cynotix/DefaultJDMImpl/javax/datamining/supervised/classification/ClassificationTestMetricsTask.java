@@ -29,6 +29,18 @@ public class ClassificationTestMetricsTask extends com.cynotix.JDMHelper.javax.d
      * all constants.
      */
     protected ExecutionState doTask() throws JDMException {
+        // The model name is null; the task's object identifier and apply output data name are
+        // passed through.
+        ClassificationTestMetrics lMetrics = buildTestMetrics(getTestMetricsName(), getConnection(), null, getObjectIdentifier(), getApplyOutputDataName());
+
+        getConnection().getMetaDataReposotory().saveObject(lMetrics.getName(), lMetrics, true);
+        return ExecutionState.success;
+    }
+
+    /**
+     * The engine's fixed classification test metrics, also given by its classification models.
+     */
+    static ClassificationTestMetrics buildTestMetrics(String iTestMetricsName, Connection iConnection, String iModelName, String iTaskId, String iTestDataName) throws JDMException {
         Double lAccuracy = new Double(.45);
         String lPositiveTargetValue = "1";
         String lNegativeTargetValue = "0";
@@ -81,12 +93,7 @@ public class ClassificationTestMetricsTask extends com.cynotix.JDMHelper.javax.d
         double lAreaUnderCurve = .8;
 
         ReceiverOperatingCharacterics lROC = new ReceiverOperatingCharacterics(lProbabiliesThresholdList, lTruePositivesList, lTrueNegativesList, lFalsePositivesList, lFalseNegativesList, lHitRatesList, lFalseAlarmRatesList, lAreaUnderCurve);
-        // The description and one further argument are null; the task's object identifier and
-        // apply output data name are passed through.
-        ClassificationTestMetrics lMetrics = new ClassificationTestMetrics(getTestMetricsName(), null ,getConnection(), null, getObjectIdentifier(), getApplyOutputDataName(), lAccuracy, lConfusMatrix, lLift, lROC);
-
-        getConnection().getMetaDataReposotory().saveObject(lMetrics.getName(), lMetrics, true);
-        return ExecutionState.success;
+        return new ClassificationTestMetrics(iTestMetricsName, null ,iConnection, iModelName, iTaskId, iTestDataName, lAccuracy, lConfusMatrix, lLift, lROC);
     }
 
     /**
