@@ -1,6 +1,7 @@
 package com.cynotix.DefaultJDMImpl;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 import com.cynotix.DefaultJDMImpl.javax.datamining.base.BuildSettings;
@@ -19,6 +20,7 @@ import com.cynotix.JDMHelper.javax.datamining.task.ImportSummary;
 import java.io.File;
 import java.nio.file.Files;
 import java.util.Arrays;
+import java.util.Collections;
 import java.util.HashMap;
 import java.util.HashSet;
 import java.util.Map;
@@ -84,17 +86,25 @@ public class ExportImportTest {
 
 	@Test
 	public void importBringsEachObjectBackAndSummarisesThem() throws Exception {
-		String lURI = export().toURI().toString();
+		File lFile = export();
+		// an old date in the file, so that the import time cannot match it
+		Files.write(lFile.toPath(), new String(Files.readAllBytes(lFile.toPath())).replaceAll("CreationDate \\d+ ", "CreationDate 1000 ").getBytes());
+		String lURI = lFile.toURI().toString();
 		Connection lConnection = TestSupport.connect();
 		ImportTask lImport = (ImportTask) ((ImportTaskFactoryImpl) lConnection.getFactory("task.ImportTask")).create(lURI, true);
+		lImport.useOriginalCreationDates(true);
+		lImport.setObjectNamesMap(Collections.singletonMap("classModelSettings", "importedSettings"));
 		lConnection.saveObject("import", lImport, true);
 		assertEquals(ExecutionState.success, lConnection.execute("import").getLatestStatus().getState());
 		for (int lIndex = 0; lIndex < NAMES.length; lIndex++) {
-			MiningObject lObject = (MiningObject) lConnection.retrieveObject(NAMES[lIndex], TYPES[lIndex]);
-			assertEquals(NAMES[lIndex], lObject.getName());
+			String lName = lIndex == 1 ? "importedSettings" : NAMES[lIndex];
+			MiningObject lObject = (MiningObject) lConnection.retrieveObject(lName, TYPES[lIndex]);
+			assertEquals(lName, lObject.getName());
 			assertEquals(DESCRIPTIONS[lIndex], lObject.getDescription());
+			assertEquals(1000, lObject.getCreationDate().getTime());
 		}
-		assertEquals(MiningFunction.classification, ((BuildSettings) lConnection.retrieveObject("classModelSettings", NamedObject.buildSettings)).getMiningFunction());
+		assertFalse(lConnection.doesObjectExist("classModelSettings", NamedObject.buildSettings));
+		assertEquals(MiningFunction.classification, ((BuildSettings) lConnection.retrieveObject("importedSettings", NamedObject.buildSettings)).getMiningFunction());
 		TestMetrics lMetrics = (TestMetrics) lConnection.retrieveObject("classMetrics", NamedObject.testMetrics);
 		assertEquals("classModel", lMetrics.getModelName());
 		assertEquals("adult", lMetrics.getTestDataName());
@@ -103,5 +113,7 @@ public class ExportImportTest {
 		ImportSummary lSummary = (ImportSummary) lImport.getSummary();
 		assertEquals(new HashSet<String>(Arrays.asList(NAMES)), new HashSet<String>(Arrays.asList(lSummary.getObjectNames())));
 		assertEquals(new HashSet<String>(Arrays.asList(DESCRIPTIONS)), new HashSet<String>(Arrays.asList(lSummary.getObjectDescriptions())));
+		for (int lIndex = 0; lIndex < NAMES.length; lIndex++)
+			assertEquals(TYPES[Arrays.asList(NAMES).indexOf(lSummary.getObjectNames()[lIndex])], lSummary.getObjectTypes()[lIndex]);
 	}
 }

@@ -176,6 +176,9 @@ public class ImportTask extends com.cynotix.JDMHelper.javax.datamining.task.Impo
 		// empty line, makes substring throw StringIndexOutOfBoundsException, which is not wrapped
 		// as a JDMException.
 		String lName=iObjectInfos.substring(0,iObjectInfos.indexOf(" "));
+		if ((this.getObjectNamesMap() != null) && this.getObjectNamesMap().containsKey(lName)) {
+			lName=(String)this.getObjectNamesMap().get(lName);
+		}
 		String lDescription=this.getObjectDescription(iObjectInfos);
 		// The type token starts one separator character after the first "Type" in the line (5 is
 		// "Type".length()+1) and runs to the next space. For "Type=model ", this yields "model".
@@ -198,6 +201,8 @@ public class ImportTask extends com.cynotix.JDMHelper.javax.datamining.task.Impo
 		}
 		MiningObject lImportedObject=this.createMiningObject(lName,lDescription,lType,lCreationDate,iObjectInfos);
 		this.getConnection().getMetaDataReposotory().saveObject(lName,lImportedObject, true);
+		// the repository stamps the save time, so the chosen date is set again
+		lImportedObject.setCreationDate(lCreationDate);
 		
 	}
 	
@@ -560,12 +565,7 @@ public class ImportTask extends com.cynotix.JDMHelper.javax.datamining.task.Impo
 				lObjectClassesNames.add((miningObjectClass != null ? miningObjectClass : (miningObjectClass = loadClass("com.cynotix.JDMHelper.javax.datamining.MiningObject"))).toString());
 				String lType=lLine.substring(lLine.indexOf("Type")+5);
 				lType=lType.substring(0,lType.indexOf(" "));
-				if (lType.equals("RegressionModel")) {
-					lObjectClassesTypes.add(NamedObject.model);
-				}
-				else {
-					lObjectClassesTypes.add(NamedObject.model);
-				}
+				lObjectClassesTypes.add(this.getNamedObject(lType));
 				// A missing description is stored as an empty string, so the summary arrays never
 				// hold a null description.
 				if (this.getObjectDescription(lLine) == null) {
