@@ -2,6 +2,7 @@
 // it holds only the members this project uses.
 package javax.datamining.base;
 
+import javax.datamining.MiningAlgorithm;
 import javax.datamining.MiningFunction;
 
 /**
@@ -10,4 +11,6 @@ import javax.datamining.MiningFunction;
 public interface Model {
 
 	MiningFunction getMiningFunction();
+
+	MiningAlgorithm getMiningAlgorithm();
 }

@@ -36,12 +36,15 @@ import com.cynotix.JDMHelper.javax.datamining.data.SignatureAttribute;
 import com.cynotix.JDMHelper.javax.datamining.modeldetail.feedforwardneuralnet.NeuralNetworkModelDetail;
 import com.cynotix.JDMHelper.javax.datamining.modeldetail.svm.SVMModelDetail;
 
+import java.util.ArrayList;
+import java.util.Arrays;
 import java.util.Hashtable;
 import java.util.Iterator;
 
 import javax.datamining.ExecutionState;
 import javax.datamining.JDMException;
 import javax.datamining.MiningAlgorithm;
+import javax.datamining.MiningFunction;
 import javax.datamining.NamedObject;
 import javax.datamining.SortOrder;
 import javax.datamining.algorithm.feedforwardneuralnet.LearningAlgorithm;
@@ -130,6 +133,8 @@ public class BuildTest {
 			assertSame(lPriors, ((ClassificationSettings) lModel.getBuildSettings()).getPriorProbabilitiesMap("class"));
 		}
 		assertTrue(((ClassificationModel) mConnection.retrieveObject("classification1", NamedObject.model)).getModelDetail() instanceof SVMModelDetail);
+		assertEquals(Arrays.asList(mConnection.retrieveObject("classification1", NamedObject.model)),
+				new ArrayList(mConnection.retrieveModelObjects(MiningFunction.classification, MiningAlgorithm.svmClassification, null, null)));
 		assertEquals(3, ((NeuralNetworkModelDetail) ((ClassificationModel) mConnection.retrieveObject("classification3", NamedObject.model)).getModelDetail()).getNumberOfLayers());
 
 		// On logical data, verify reports a target that is missing or not categorical.
@@ -215,6 +220,7 @@ public class BuildTest {
 		lSettings.setMinConfidence(0.5);
 		lSettings.setMaxRuleLength(3);
 		AssociationModel lModel = (AssociationModel) build(lSettings, "association", false);
+		assertEquals(((MiningObject) mConnection.retrieveObject("associationBuild", NamedObject.task)).getObjectIdentifier(), lModel.getTaskIdentifier());
 		assertEquals(2, lModel.getRules().size());
 		assertEquals(4, lModel.getItemsets().size());
 		assertEquals(1, lModel.getNumberOfItemsets());

@@ -138,7 +138,9 @@ public class ConnectionTest {
 		// A null upper bound is no limit, so an object saved in the same millisecond is listed.
 		assertEquals(1, lConnection.retrieveObjects(null, null, NamedObject.physicalDataSet).size());
 		assertTrue(lConnection.retrieveObjects(lConnection.getCreationDate("data", NamedObject.physicalDataSet), null, NamedObject.physicalDataSet).isEmpty());
+		assertEquals(0, lConnection.getMaxDescriptionLength());
 		lConnection.setDescription("data", NamedObject.physicalDataSet, "adult sample");
+		assertEquals(12, lConnection.getMaxDescriptionLength());
 		assertEquals("adult sample", lConnection.getDescription("data", NamedObject.physicalDataSet));
 		assertTrue(lConnection.doesObjectExist("data", NamedObject.physicalDataSet));
 	}

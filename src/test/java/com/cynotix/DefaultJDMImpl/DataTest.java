@@ -123,6 +123,7 @@ public class DataTest {
 		lSimilarity.setSimilarityValue("yes", "no", 0.3d);
 		assertEquals(new Double(0.3d), lSimilarity.getValue("no", "yes"));
 		assertEquals(new Double(1d), lSimilarity.getValue("yes", "yes"));
+		assertEquals(new Double(1d), lSimilarity.getValue("sex", new String("sex")));
 	}
 
 	@Test

@@ -233,7 +233,7 @@ public class BuildTask extends com.cynotix.JDMHelper.javax.datamining.task.Build
 
 
 	public Model doCreateAssociationModel(String iModelName, AssociationSettings iSettings) throws JDMException {
-		return new AssociationModel(getApplicationName(), iModelName, iSettings, (com.cynotix.DefaultJDMImpl.javax.datamining.resource.Connection) getConnection(), getApplicationName());
+		return new AssociationModel(getObjectIdentifier(), iModelName, iSettings, (com.cynotix.DefaultJDMImpl.javax.datamining.resource.Connection) getConnection(), getApplicationName());
 	}
 
 

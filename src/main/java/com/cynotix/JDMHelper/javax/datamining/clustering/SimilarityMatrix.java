@@ -63,9 +63,8 @@ public class SimilarityMatrix extends CategoryMatrix implements
         // For unspecified values, the similarity value is either 0 or 1,
         // depending on whether both categories are the same or not.
         if (lValue == null) {
-            // This is a reference comparison, so only the identical object counts as the same
-            // category. Equal but distinct objects with no stored value get 0.
-            if (iRowCategoryValue == iColumnCategoryValue) {
+            // Equal values count as the same category, even as distinct objects.
+            if ((iRowCategoryValue == iColumnCategoryValue) || ((iRowCategoryValue != null) && iRowCategoryValue.equals(iColumnCategoryValue))) {
                 return new Double(1d);
             } else {
                 return new Double(0d);

@@ -573,6 +573,8 @@ public abstract class Connection implements javax.datamining.resource.Connection
 								String      iDescription) throws JDMException
 	{
     	mMetaDataRepository.setDescription(iObjectName, iObjectType, iDescription);
+    	// the cached maximum is rebuilt on the next getMaxDescriptionLength
+    	setMaxDescriptionLength(null);
 	}
 
     
