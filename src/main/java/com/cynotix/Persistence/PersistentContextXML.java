@@ -14,6 +14,7 @@ import javax.xml.transform.stream.StreamResult;
 
 import org.w3c.dom.Document;
 import org.w3c.dom.Element;
+import org.w3c.dom.Node;
 
 /**
  * Wraps one DOM element and stores each saved value as an attribute of it. Null values are saved
@@ -184,21 +185,25 @@ public class PersistentContextXML implements PersistentContext {
 
 	private void writeXmlToFile() {
 
+		PrintWriter lOut = null;
 		try {
 			File lFile = new File(REPOSITORY_PATH);
 			Element lElement = getElement();
 			// Serializes only the current element's subtree. After doPutHeader this is the class
 			// element, not the document root.
 			DOMSource lDomSource = new DOMSource(lElement);
-			PrintWriter lOut = new PrintWriter(new BufferedWriter(new OutputStreamWriter(new FileOutputStream(lFile), "UTF-8")));
+			lOut = new PrintWriter(new BufferedWriter(new OutputStreamWriter(new FileOutputStream(lFile), "UTF-8")));
 			StreamResult lStreamResult = new StreamResult(lOut);
 			TransformerFactory lTransfFact = TransformerFactory.newInstance();
 			Transformer lTransformer = lTransfFact.newTransformer();
 			lTransformer.transform(lDomSource, lStreamResult);
-			lOut.close();
 		} catch (Exception e) {
 			e.printStackTrace();
 
+		} finally {
+			if (lOut != null) {
+				lOut.close();
+			}
 		}
 	}
 
@@ -226,15 +231,15 @@ public class PersistentContextXML implements PersistentContext {
 
 		String lAttVal = mElement.getAttribute(iElementAttribute);
 		Element lElement = mElement;
-		while (lAttVal != null && !mElement.getAttribute(iElementAttribute).equals(iElementValue)) {
-			lElement = (Element) lElement.getNextSibling();
+		while (lAttVal != null && !lAttVal.equals(iElementValue)) {
+			lElement = getNextElement(lElement);
 			if (lElement == null) {
 				lAttVal = null;
 			} else {
 				lAttVal = lElement.getAttribute(iElementAttribute);
 			}
 		}
-		if (mElement.getAttribute(iElementAttribute).equals(iElementValue)) {
+		if (lAttVal != null) {
 			return true;
 		}
 		return false;
@@ -243,10 +248,10 @@ public class PersistentContextXML implements PersistentContext {
 
 	public LoadingContext doGetObjectPlace(String iObjectName) {
 		Element lElement = mElement;
-		// Searches the current element and its following siblings for one whose name attribute
-		// matches. Every sibling must be an Element for the cast to succeed.
+		// Searches the current element and its following sibling elements for one whose name
+		// attribute matches.
 		while (lElement != null && !lElement.getAttribute("name").equals(iObjectName)) {
-			lElement = (Element) lElement.getNextSibling();
+			lElement = getNextElement(lElement);
 		}
 		// Returns null when no sibling carries the requested name.
 		if (lElement == null || !lElement.getAttribute("name").equals(iObjectName)) {
@@ -271,12 +276,24 @@ public class PersistentContextXML implements PersistentContext {
 		Element lElement = mElement;
 		// Same sibling search as doGetObjectPlace, but it only reports whether a match exists.
 		while (lElement != null && !lElement.getAttribute("name").equals(iObjectName)) {
-			lElement = (Element) lElement.getNextSibling();
+			lElement = getNextElement(lElement);
 		}
 		if (lElement == null) {
 			return false;
 		}
 		return true;
+	}
+
+	/**
+	 * Returns the next sibling of iNode that is an element, skipping text such as the whitespace
+	 * of an indented file, or null when there is none.
+	 */
+	static Element getNextElement(Node iNode) {
+		Node lNode = iNode.getNextSibling();
+		while (lNode != null && !(lNode instanceof Element)) {
+			lNode = lNode.getNextSibling();
+		}
+		return (Element) lNode;
 	}
 
 }

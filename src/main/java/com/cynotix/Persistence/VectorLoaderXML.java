@@ -35,15 +35,15 @@ public class VectorLoaderXML extends VectorLoader
 	public boolean nextItem() {
 		if(mElement == null)
 		 return false;
-		// The first call stays on the starting element, and later calls move to the next sibling.
-		// Iteration stops at the first sibling with a different tag.
+		// The first call stays on the starting element, and later calls move to the next sibling element.
+		// Iteration stops at the first sibling element with a different tag.
 		if(!mFirstNextFlag)
 		{
 		 mFirstNextFlag = true;
 		 return true;
 		} else
 		{
-		 mElement = (Element)mElement.getNextSibling();
+		 mElement = PersistentContextXML.getNextElement(mElement);
 		 if(mElement == null)
 		     return false;
 		 if(mElement.getNodeName().equals(getCollectionObjectsName()))

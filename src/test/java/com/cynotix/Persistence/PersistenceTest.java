@@ -21,16 +21,24 @@ import com.cynotix.JDMHelper.javax.datamining.supervised.regression.RegressionSe
 import com.cynotix.Utils.XMLUtilities;
 
 import java.io.File;
+import java.io.StringReader;
+import java.io.StringWriter;
 import java.nio.file.Files;
 
 import javax.datamining.clustering.AggregationFunction;
 import javax.xml.parsers.DocumentBuilderFactory;
+import javax.xml.transform.OutputKeys;
+import javax.xml.transform.Transformer;
+import javax.xml.transform.TransformerFactory;
+import javax.xml.transform.dom.DOMSource;
+import javax.xml.transform.stream.StreamResult;
 
 import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.w3c.dom.Document;
 import org.w3c.dom.Element;
+import org.xml.sax.InputSource;
 
 public class PersistenceTest {
 
@@ -139,5 +147,24 @@ public class PersistenceTest {
 		assertTrue(mManager.load(lContext, "first") instanceof ClassificationSettings);
 		assertTrue(mManager.load(lContext, "second") instanceof RegressionSettings);
 		assertNull(mManager.load(lContext, "third"));
+
+		// The same document indented, as a tool writes it: whitespace stands between the elements.
+		VectorSaver lItems = new PersistentContextXML(lRoot).createVectorSaver("items", "item", "key");
+		lItems.addItem("a");
+		lItems.addItem("b");
+		StringWriter lText = new StringWriter();
+		Transformer lTransformer = TransformerFactory.newInstance().newTransformer();
+		lTransformer.setOutputProperty(OutputKeys.INDENT, "yes");
+		lTransformer.transform(new DOMSource(lRoot), new StreamResult(lText));
+		Element lIndented = DocumentBuilderFactory.newInstance().newDocumentBuilder().parse(new InputSource(new StringReader(lText.toString()))).getDocumentElement();
+		lContext = new PersistentContextXML((Element) lIndented.getElementsByTagName("*").item(0));
+		assertTrue(mManager.load(lContext, "second") instanceof RegressionSettings);
+		assertTrue(lContext.isElementPresent("name", "second"));
+		assertFalse(lContext.isElementPresent("name", "third"));
+		VectorLoader lLoader = new PersistentContextXML(lIndented).getVectorLoader("item");
+		assertTrue(lLoader.nextItem());
+		assertTrue(lLoader.nextItem());
+		assertEquals("b", lLoader.getAttributeValue("key"));
+		assertFalse(lLoader.nextItem());
 	}
 }
