@@ -143,7 +143,7 @@ public class Chrono
 		}
 	
 		/* Days provided 24h */
-		if( lElapsed > MS_PER_DAY )
+		if( lElapsed >= MS_PER_DAY )
 		{
 			long
 				lDays = lElapsed / MS_PER_DAY ;
@@ -153,7 +153,7 @@ public class Chrono
 		}
 
 		/* Hours useful up to 24h */
-		if( lElapsed > MS_PER_HOUR )
+		if( lElapsed >= MS_PER_HOUR )
 		{
 			long
 				lHours = lElapsed / MS_PER_HOUR ;
@@ -163,7 +163,7 @@ public class Chrono
 		}
 
 		/* Minutes useful up to 1h */
-		if( lElapsed > MS_PER_MINUTE )
+		if( lElapsed >= MS_PER_MINUTE )
 		{
 			long
 				lMinutes = lElapsed / MS_PER_MINUTE ;
@@ -173,7 +173,7 @@ public class Chrono
 		}
 
 		/* Seconds useful up to 1m */
-		if( lElapsed > MS_PER_SECONDS )
+		if( lElapsed >= MS_PER_SECONDS )
 		{
 			long
 				lSeconds = lElapsed / MS_PER_SECONDS ;

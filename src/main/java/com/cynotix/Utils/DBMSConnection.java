@@ -112,7 +112,7 @@ public class DBMSConnection
 		int
 			lReturn = 0 ;
 		PreparedStatement
-			lPStatement ;
+			lPStatement = null ;
 
 		try
 		{
@@ -147,6 +147,10 @@ public class DBMSConnection
 		{
 			System.out.println( "DBMSConnection.runStatement.SQLException " + e.getMessage() ) ;
 		}
+		finally
+		{
+			closeStatement( lPStatement ) ;
+		}
 
 		return lReturn ;
 	}
@@ -164,7 +168,7 @@ public class DBMSConnection
 		ResultSet
 			lRes = null ;
 		PreparedStatement
-			lPStatement ;
+			lPStatement = null ;
 
 		try
 		{
@@ -230,7 +234,11 @@ public class DBMSConnection
 		}
 
 		// Null whenever any of the caught exceptions occurred, including a malformed number or a
-		// missing entry.
+		// missing entry. The statement is then closed; a result set keeps it open.
+		if( lRes == null )
+		{
+			closeStatement( lPStatement ) ;
+		}
 		return lRes ;
 	}
 
@@ -246,7 +254,7 @@ public class DBMSConnection
 		ResultSet
 			lRes = null ;
 		PreparedStatement
-			lPStatement ;
+			lPStatement = null ;
 
 		try
 		{
@@ -300,7 +308,30 @@ public class DBMSConnection
 			System.out.println( "DBMSConnection.runStatementSelect.ArrayIndexOutOfBoundsException" + e.getMessage() ) ;
 		}
 
+		if( lRes == null )
+		{
+			closeStatement( lPStatement ) ;
+		}
 		return lRes ;
+	}
+
+	/**
+	 * Close a statement, if one was prepared
+	 * @param iStatement The statement, or null
+	 */
+	private static void closeStatement( Statement iStatement )
+	{
+		try
+		{
+			if( iStatement != null )
+			{
+				iStatement.close() ;
+			}
+		}
+		catch( SQLException e )
+		{
+			System.out.println( "DBMSConnection.closeStatement.SQLException " + e.getMessage() ) ;
+		}
 	}
 
 	/**

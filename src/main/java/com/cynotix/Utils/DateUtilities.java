@@ -137,10 +137,11 @@ public final class DateUtilities
     
     /**
      * Use the best ISO format (getISODateTimeFormat(), getISODateTimeFormatT(), or getISODateFormat()) 
-     * to parse the string <code>iDate</code> as a Date.
+     * to parse the string <code>iDate</code> as a Date. The formats are shared, so one thread
+     * parses at a time.
      * @throws ParseException if <code>iDate</code> cannot be parsed in one of the formats
      */
-    public static Date isoStringToDate(String iDate)
+    public static synchronized Date isoStringToDate(String iDate)
         throws ParseException
     {
         // Figure out the best ISO date format

@@ -68,11 +68,16 @@ public class XMLUtilities
 				new FileOutputStream( iOutputFile ) ) ;
 				
 		/* Process the file */
-		iTransformer.transform( lSource, lResult ) ;
-	
-		// The output stream is opened by this method, so this method closes it. iXmlSource remains
-		// the caller's to close.
-		lResult.getOutputStream().close() ;
+		try
+		{
+			iTransformer.transform( lSource, lResult ) ;
+		}
+		finally
+		{
+			// The output stream is opened by this method, so this method closes it, even when the
+			// transform fails. iXmlSource remains the caller's to close.
+			lResult.getOutputStream().close() ;
+		}
 	}
 
 	/**

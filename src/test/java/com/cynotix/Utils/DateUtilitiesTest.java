@@ -8,6 +8,7 @@ import java.text.ParseException;
 import java.util.Calendar;
 import java.util.Date;
 import java.util.GregorianCalendar;
+import java.util.Vector;
 
 import org.junit.Test;
 
@@ -24,6 +25,32 @@ public class DateUtilitiesTest {
 		assertEquals(new GregorianCalendar(2020, 0, 5, 12, 0).getTime(), DateUtilities.isoStringToDate("2020-01-05"));
 		assertEquals(0, DateUtilities.compareISODate("2020-01-05", "2020-01-05T12:00:00"));
 		assertTrue(DateUtilities.compareISODate("2020-01-05 13:00:00", "2020-01-05 01:00:00") > 0);
+	}
+
+	@Test
+	public void threadsParseIsoDatesAtTheSameTime() throws Exception {
+		final Vector lWrong = new Vector();
+		Thread[] lThreads = new Thread[8];
+		for (int lThread = 0; lThread < lThreads.length; lThread++) {
+			final int lDay = lThread + 1;
+			lThreads[lThread] = new Thread() {
+				public void run() {
+					Date lExpected = new GregorianCalendar(2020, 0, lDay, 10 + lDay, lDay).getTime();
+					for (int lCount = 0; lCount < 2000; lCount++) {
+						try {
+							if (!lExpected.equals(DateUtilities.isoStringToDate("2020-01-0" + lDay + " " + (10 + lDay) + ":0" + lDay + ":00")))
+								lWrong.add("day " + lDay);
+						} catch (Exception e) {
+							lWrong.add(e.toString());
+						}
+					}
+				}
+			};
+			lThreads[lThread].start();
+		}
+		for (int lThread = 0; lThread < lThreads.length; lThread++)
+			lThreads[lThread].join();
+		assertEquals("[]", lWrong.toString());
 	}
 
 	@Test(expected = ParseException.class)
