@@ -72,8 +72,8 @@ public class ChronoSchedule implements Schedule {
 			mStartDate = Calendar.getInstance().getTime();
 		}
 		// Each pair is set onto the date left by the previous one, e.g. (HOUR_OF_DAY, 9) then
-		// (MINUTE, 0) gives 9:00 the same day, seconds unchanged.
-		for (int lIndex = 0; lIndex < mCalendarQuery.length; lIndex++) {
+		// (MINUTE, 0) gives 9:00 the same day, seconds unchanged. With no pair the start is kept.
+		for (int lIndex = 0; mCalendarQuery != null && lIndex < mCalendarQuery.length; lIndex++) {
 			Calendar lCalendar = Calendar.getInstance();
 			lCalendar.setTime(mStartDate);
 			lCalendar.set(mCalendarQuery[lIndex][0], mCalendarQuery[lIndex][1]);

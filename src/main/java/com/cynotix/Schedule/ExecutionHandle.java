@@ -2,6 +2,7 @@ package com.cynotix.Schedule;
 
 import java.util.ArrayList;
 import java.util.Calendar;
+import java.util.Collections;
 import java.util.Date;
 import java.util.List;
 
@@ -14,14 +15,14 @@ public class ExecutionHandle implements ProgressionLog {
 	private int mOwnerIdentifier = 0;
 
 	private String mPhase = null;
-	private ExecutionStatus mStatus = ExecutionStatus.CREATED;
+	private volatile ExecutionStatus mStatus = ExecutionStatus.CREATED;
 	private int mCompleted = 0;
 	private int mTotal = 0;
 	private List mErrors = null;
 	private List mMessages = null;
 	private List mProgressions = null;
 	private Task mTask = null;
-	private boolean mStopRequested = false;
+	private volatile boolean mStopRequested = false;
 
 	private Date mStartedDate = null;
 	private Date mEndedDate = null;
@@ -84,8 +85,8 @@ public class ExecutionHandle implements ProgressionLog {
 		mTask = iTask;
 		mIdentifier = identifier;
 		mOwnerIdentifier = iOwnerIdentifier;
-		mMessages = new ArrayList();
-		mErrors = new ArrayList();
+		mMessages = Collections.synchronizedList(new ArrayList());
+		mErrors = Collections.synchronizedList(new ArrayList());
 		mProgressions = new ArrayList();
 	}
 
@@ -105,9 +106,13 @@ public class ExecutionHandle implements ProgressionLog {
 	 */
 	public void stopExecution() {
 		// Only sets the flag and asks the task to stop; the thread later records CANCELLED once
-		// the task throws CancelException, or FINISHED or FAILED if it ends otherwise.
+		// the task throws CancelException, or FINISHED or FAILED if it ends otherwise. A handle
+		// that has already ended keeps its status.
 		mStopRequested = true;
-		mStatus = ExecutionStatus.CANCELLING;
+		synchronized (this) {
+			if (!isFinished())
+				mStatus = ExecutionStatus.CANCELLING;
+		}
 		mTask.stop();
 	}
 
@@ -158,7 +163,7 @@ public class ExecutionHandle implements ProgressionLog {
 	/**
 	 * @param iStatus
 	 */
-	private void setStatus(ExecutionStatus iStatus) {
+	private synchronized void setStatus(ExecutionStatus iStatus) {
 		mStatus = iStatus;
 	}
 

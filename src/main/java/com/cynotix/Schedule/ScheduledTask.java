@@ -114,6 +114,7 @@ public class ScheduledTask {
 				ExecutionHandle lHandle = (ExecutionHandle) lIter.next();
 				if (isGarbage(lHandle) == true) {
 					lIter.remove();
+					mIdentifiersMap.remove(new Integer(lHandle.getIdentifier()));
 					lNbRemoved = lNbRemoved + 1;
 				}
 			}

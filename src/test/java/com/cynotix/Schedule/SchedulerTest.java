@@ -95,6 +95,7 @@ public class SchedulerTest {
 		mScheduler.garbageOldTasks();
 		assertEquals(0, mScheduler.getScheduledTasks().length);
 		assertNull(mScheduler.getScheduleTask(lId));
+		assertNull(lScheduled.getExecution(0));
 	}
 
 	@Test
@@ -118,6 +119,9 @@ public class SchedulerTest {
 		assertTrue(lScheduled.getExecution(1).getStartedDate().getTime() >= lFirst + 1000);
 		assertEquals(lFirst + 2000, lScheduled.getNextDate().getTime());
 		assertEquals(2, lScheduled.getNumberOfExecutions());
+		// With no calendar pair, the next start is the first date
+		ChronoSchedule lPlain = new ChronoSchedule();
+		assertEquals(lPlain.getFirstDate(), lPlain.getNextStart());
 	}
 
 	@Test
