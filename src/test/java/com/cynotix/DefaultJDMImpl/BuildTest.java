@@ -223,7 +223,8 @@ public class BuildTest {
 		assertEquals(((MiningObject) mConnection.retrieveObject("associationBuild", NamedObject.task)).getObjectIdentifier(), lModel.getTaskIdentifier());
 		assertEquals(2, lModel.getRules().size());
 		assertEquals(4, lModel.getItemsets().size());
-		assertEquals(1, lModel.getNumberOfItemsets());
+		// the itemsets' supports 5.0 and 2.0 reach the minimum support 2.0
+		assertEquals(2, lModel.getNumberOfItemsets());
 
 		RulesFilter lFilter = (RulesFilter) create("association.RulesFilter");
 		lFilter.setMaxNumberOfRules(5);

@@ -8,6 +8,7 @@ import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 import static org.junit.Assert.fail;
 
+import com.cynotix.DefaultJDMImpl.javax.datamining.association.AssociationSettingsFactoryImpl;
 import com.cynotix.DefaultJDMImpl.javax.datamining.resource.Connection;
 import com.cynotix.DefaultJDMImpl.javax.datamining.resource.ConnectionFactoryImpl;
 import com.cynotix.JDMHelper.javax.datamining.MiningObject;
@@ -15,6 +16,7 @@ import com.cynotix.JDMHelper.javax.datamining.supervised.regression.RegressionSe
 import com.cynotix.JDMHelper.javax.datamining.supervised.regression.RegressionSettingsFactoryImpl;
 import com.cynotix.JDMHelper.javax.datamining.task.BuildTaskFactoryImpl;
 
+import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.Collection;
 import java.util.HashSet;
@@ -24,6 +26,7 @@ import javax.datamining.JDMException;
 import javax.datamining.MiningAlgorithm;
 import javax.datamining.MiningFunction;
 import javax.datamining.NamedObject;
+import javax.datamining.association.AssociationCapability;
 import javax.datamining.resource.ConnectionSpec;
 import javax.datamining.resource.PersistenceOption;
 
@@ -86,6 +89,8 @@ public class ConnectionTest {
 		assertEquals(9, lConnection.getNamedObjects(PersistenceOption.transientObject).length);
 		assertEquals(0, lConnection.getMaxNameLength());
 		assertEquals(0, lConnection.getMaxDescriptionLength());
+		// no algorithm falls through to the capability alone
+		assertFalse(((AssociationSettingsFactoryImpl) lConnection.getFactory("association.AssociationSettings")).supportsCapability(null, AssociationCapability.supplementaryAttributes));
 		lConnection.setLocale(Locale.FRANCE);
 		assertEquals(Locale.FRANCE, lConnection.getLocale());
 	}
@@ -154,6 +159,8 @@ public class ConnectionTest {
 		assertEquals(1, lModels.size());
 		assertSame(lConnection.retrieveObject("model", NamedObject.model), lModels.iterator().next());
 		assertTrue(lConnection.retrieveModelObjects(MiningFunction.clustering, null, null, null).isEmpty());
+		// a null function places no constraint
+		assertEquals(new ArrayList(lModels), new ArrayList(lConnection.retrieveModelObjects(null, null, null, null)));
 		lConnection.requestModelLoad("model");
 		assertArrayEquals(new String[] {"model"}, lConnection.getLoadedModels());
 		lConnection.requestModelUnload("model");

@@ -67,6 +67,16 @@ public class ExportImportTest {
 		return lFile;
 	}
 
+	// Whether this process holds the file open, as Linux lists its handles under /proc/self/fd.
+	private static boolean isOpen(File iFile) throws Exception {
+		File[] lHandles = new File("/proc/self/fd").listFiles();
+		for (int lIndex = 0; lHandles != null && lIndex < lHandles.length; lIndex++) {
+			if (lHandles[lIndex].getCanonicalFile().equals(iFile.getCanonicalFile()))
+				return true;
+		}
+		return false;
+	}
+
 	@Test
 	public void exportWritesOneLinePerNamedObject() throws Exception {
 		File lFile = export();
@@ -96,6 +106,7 @@ public class ExportImportTest {
 		lImport.setObjectNamesMap(Collections.singletonMap("classModelSettings", "importedSettings"));
 		lConnection.saveObject("import", lImport, true);
 		assertEquals(ExecutionState.success, lConnection.execute("import").getLatestStatus().getState());
+		assertFalse(isOpen(lFile));
 		for (int lIndex = 0; lIndex < NAMES.length; lIndex++) {
 			String lName = lIndex == 1 ? "importedSettings" : NAMES[lIndex];
 			MiningObject lObject = (MiningObject) lConnection.retrieveObject(lName, TYPES[lIndex]);

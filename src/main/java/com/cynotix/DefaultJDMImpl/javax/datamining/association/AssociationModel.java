@@ -194,7 +194,7 @@ public class AssociationModel extends Model implements javax.datamining.associat
 	    while(lIterator.hasNext()){
 	    	lItemset = (Itemset)lIterator.next();
 	    	// Uses >=, so an itemset whose support equals the threshold is counted.
-	    	if(lItemset.getAbsoluteSupport()>=lMinThreshold)
+	    	if(lItemset.getSupport()>=lMinThreshold)
 	    		lNumberOfItemsets++;
 	    }
 	    
@@ -316,7 +316,7 @@ public class AssociationModel extends Model implements javax.datamining.associat
 			return (Utils.isBetween(iRule.getValue(iProperty), 0.0,  iFilter.getMaxValue(iProperty)));
 		}
 		if(iFilter.getMaxValue(iProperty)==null){
-			return (Utils.isBetween(iRule.getValue(iProperty), iFilter.getMinValue(iProperty),0.0));
+			return (Utils.isBetween(iRule.getValue(iProperty), iFilter.getMinValue(iProperty),Double.MAX_VALUE));
 		}
 		return (Utils.isBetween(iRule.getValue(iProperty),iFilter.getMinValue(iProperty),iFilter.getMaxValue(iProperty)));
 	}

@@ -38,12 +38,12 @@ public class AssociationSettingsFactoryImpl extends
 		if(iMiningAlgorithm!=null)
 			this.isClassificationAlgorithm(iMiningAlgorithm);
 		
-		// These four algorithms report no capability at all. Any other algorithm falls through to
-		// the single-argument check.
-		if (iMiningAlgorithm.equals(MiningAlgorithm.kMeans) ||
+		// These four algorithms report no capability at all. Any other algorithm, or none, falls
+		// through to the single-argument check.
+		if (iMiningAlgorithm!=null && (iMiningAlgorithm.equals(MiningAlgorithm.kMeans) ||
 				iMiningAlgorithm.equals(MiningAlgorithm.svmClassification) ||
 				iMiningAlgorithm.equals(MiningAlgorithm.svmRegression) ||
-				iMiningAlgorithm.equals(MiningAlgorithm.naiveBayes)
+				iMiningAlgorithm.equals(MiningAlgorithm.naiveBayes))
 		){
 			return false;
 		}

@@ -206,12 +206,13 @@ public class Connection extends com.cynotix.JDMHelper.javax.datamining.resource.
 	public Collection retrieveModelObjects(MiningFunction iFunction, MiningAlgorithm iAlgorithm, Date iCreatedAfter, Date iCreatedBefore) throws JDMException {
 		
 		// The repository applies the date bounds. Models are then kept only when their mining
-		// function is the same instance as iFunction, and so is their algorithm unless iAlgorithm is null.
+		// function is the same instance as iFunction, and so is their algorithm; a null argument
+		// places no constraint.
 		Iterator lIterator = this.getMetaDataReposotory().retrieveObjects(iCreatedAfter, iCreatedBefore, NamedObject.model).iterator();
 		Collection lOutputCollection = new Vector();
 		while (lIterator.hasNext()) {
 			Model lModel = (Model) lIterator.next();
-			if ((lModel.getMiningFunction() == iFunction) && ((iAlgorithm == null) || (lModel.getMiningAlgorithm() == iAlgorithm))) {
+			if (((iFunction == null) || (lModel.getMiningFunction() == iFunction)) && ((iAlgorithm == null) || (lModel.getMiningAlgorithm() == iAlgorithm))) {
 				lOutputCollection.add(lModel);
 			} 
 		}

@@ -53,10 +53,9 @@ public class ExportTask extends com.cynotix.JDMHelper.javax.datamining.task.Expo
 		if (!getNetURI().getScheme().equalsIgnoreCase("file"))
 			throw new JDMUnsupportedFeatureException(new StringBuffer("URI scheme '").append(getNetURI().getScheme()).append("' not supported for export").toString());
 	
-		try {
-			// Opening the stream truncates an existing file at that path.
-			FileOutputStream _fileOutputStream = new FileOutputStream(Utils.getFileFromURI(this.getNetURI()));
-			DataOutputStream _dataOutputStream = new DataOutputStream(_fileOutputStream);
+		// Opening the stream truncates an existing file at that path.
+		try (FileOutputStream _fileOutputStream = new FileOutputStream(Utils.getFileFromURI(this.getNetURI()));
+			DataOutputStream _dataOutputStream = new DataOutputStream(_fileOutputStream)) {
 			for (int _objectIndex = 0; _objectIndex < _objectNames.length; _objectIndex++) {
 				// The type looked up for each name is used both to retrieve the object and to
 				// choose what exportObject writes.
@@ -66,8 +65,6 @@ public class ExportTask extends com.cynotix.JDMHelper.javax.datamining.task.Expo
 			// The DataOutputStream is flushed and closed before the file stream it wraps.
 			_dataOutputStream.flush();
 			_fileOutputStream.flush();
-			_dataOutputStream.close();
-			_fileOutputStream.close();
 		} catch (FileNotFoundException _exception) {
 			throw new JDMException(1010, _exception.getMessage());
 		} catch (IOException _exception) {
@@ -212,20 +209,20 @@ public class ExportTask extends com.cynotix.JDMHelper.javax.datamining.task.Expo
 	 * by a client application any time from ON_DEFINITION to ON_EXECUTION, and
 	 * changes depending on the state of the property.
 	 *
-	 * @.operational This operation verifies that the file given by the export URI is accessible and exists.
+	 * @.operational This operation verifies that the file given by the export URI is accessible and that its folder exists.
 	 *
 	 * @.end
 	 */
 	public VerificationReport verify() {
 	
-		// Adds to the inherited report an error when the URI gives no file or the path does not
-		// exist. The target must therefore exist before export.
+		// Adds to the inherited report an error when the URI gives no file or the folder of the
+		// path does not exist. The export creates the file itself.
 		com.cynotix.JDMHelper.javax.datamining.VerificationReport _report = (com.cynotix.JDMHelper.javax.datamining.VerificationReport) super.verify();
 		File _file = Utils.getFileFromURI(this.getNetURI());
 		
 		if(_file == null) {
 			_report = com.cynotix.JDMHelper.javax.datamining.VerificationReport.addNewError(_report, "Error in the URI, file non accessible.");
-		} else if(!_file.exists()) {		
+		} else if(!_file.getParentFile().exists()) {		
 			_report = com.cynotix.JDMHelper.javax.datamining.VerificationReport.addNewError(_report, "Folder for export does not exist.");
 		} 
 		

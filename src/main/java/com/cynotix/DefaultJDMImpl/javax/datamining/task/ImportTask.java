@@ -120,13 +120,15 @@ public class ImportTask extends com.cynotix.JDMHelper.javax.datamining.task.Impo
 		if (!this.getNetURI().getScheme().equalsIgnoreCase("file"))  {
 			throw new JDMUnsupportedFeatureException("URI scheme '"+this.getNetURI().getScheme()+"' not supported for import");
 		}
-		try {
-			FileInputStream lFileInputStream = new FileInputStream(Utils.getFileFromURI(this.getNetURI()));
+		try (FileInputStream lFileInputStream = new FileInputStream(Utils.getFileFromURI(this.getNetURI()))) {
 			this.importObjects(lFileInputStream);
 		}
 		catch (FileNotFoundException e) {
 			// A missing file is reported as JDMException code 1010, the same code used for read
 			// errors.
+			throw new JDMException(1010,e.getMessage());
+		}
+		catch (IOException e) {
 			throw new JDMException(1010,e.getMessage());
 		}
 		return ExecutionState.success;
@@ -543,8 +545,7 @@ public class ImportTask extends com.cynotix.JDMHelper.javax.datamining.task.Impo
 		if (!this.getNetURI().getScheme().equalsIgnoreCase("file")){
 			throw new JDMUnsupportedFeatureException("URI scheme '"+this.getNetURI().getScheme()+"' not supported for populateSummary");
 		}
-		try {
-			FileInputStream lFileInputStream = new FileInputStream(Utils.getFileFromURI(this.getNetURI()));
+		try (FileInputStream lFileInputStream = new FileInputStream(Utils.getFileFromURI(this.getNetURI()))) {
 			LineNumberReader lLineNumberReader=new LineNumberReader(new FileReader(lFileInputStream.getFD()));
 			String lLine=null;
 			
@@ -591,7 +592,6 @@ public class ImportTask extends com.cynotix.JDMHelper.javax.datamining.task.Impo
 					Utils.getStringArray(lObjectDescriptions),
 					lFormat);
 			this.setSummary(lSummary);
-			lFileInputStream.close();
 		}
 		catch (FileNotFoundException e) {
 			throw new JDMException(1010,e.getMessage());
