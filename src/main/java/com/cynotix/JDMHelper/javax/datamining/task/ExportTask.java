@@ -46,7 +46,7 @@ public abstract class ExportTask extends Task implements
 	}
 
 	public String getURI() {
-		return this.mURI.toString();
+		return this.mURI == null ? null : this.mURI.toString();
 	}
 
 	public URI getNetURI(){

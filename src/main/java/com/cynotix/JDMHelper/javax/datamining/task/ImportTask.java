@@ -63,7 +63,7 @@ public abstract class ImportTask extends Task implements
 	}
 	
 	public String getURI() {
-		return this.mURI.toString();
+		return this.mURI == null ? null : this.mURI.toString();
 	}
 
 	public void setURI(String iURI) throws JDMException {

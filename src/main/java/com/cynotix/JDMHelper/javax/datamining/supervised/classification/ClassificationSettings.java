@@ -82,10 +82,10 @@ public abstract class ClassificationSettings
 	
 	public ClassificationSettings(BuildSettings iSettings,LogicalData iLogicalData,String iLogicalDataName) throws JDMException {
 		
-		// Neither the priors map nor the cost matrix name is set here. The map stays null and
-		// usePriors keeps its default of true.
+		// The cost matrix name is not set here. The priors map starts empty and usePriors keeps
+		// its default of true.
 		super(iSettings,iLogicalData,iLogicalDataName);
-		//Nothing to do here//
+		mPriosProbabilitiesMap = new Hashtable();
 	}
     
     /**
@@ -115,11 +115,11 @@ public abstract class ClassificationSettings
             iOutlierTreats, iAlgorithmSettings, iConnection, iWeightAttributeName, iTargetAttributeName);
         mCostMatrixName = iCostMatrixName;
         mUsePriors = new Boolean(iIsUsedPrior);
-        // A null map stays null rather than becoming empty. Otherwise only the outer table is
-        // copied, and the per-attribute maps inside are shared with the caller. Hashtable rejects
-        // null keys or values with a NullPointerException.
+        // A null map becomes empty. Otherwise only the outer table is copied, and the
+        // per-attribute maps inside are shared with the caller. Hashtable rejects null keys or
+        // values with a NullPointerException.
         if (iProbabilityMap == null) {
-        	mPriosProbabilitiesMap = null;
+        	mPriosProbabilitiesMap = new Hashtable();
         } else {
         	mPriosProbabilitiesMap = new Hashtable(iProbabilityMap);
         }
@@ -285,10 +285,10 @@ public abstract class ClassificationSettings
     
     /**
      * Gets all prior probabilites defined on this setting object.
-     * @return null if no prior probability defines on this setting object.
+     * @return an empty map if no prior probability defines on this setting object.
      */
     protected final Map getAllPriorsProbabilitues() {
-    	// Returns the live map, not a copy. It is null when the object was built without one.
+    	// Returns the live map, not a copy.
     	return mPriosProbabilitiesMap;
     }
     

@@ -180,9 +180,9 @@ public abstract class Lift implements javax.datamining.supervised.classification
         throws JDMException {
             this.areValid(iLowerIndex, iUpperIndex);
 
-            // The sum is kept in an int and only widened to long on return. With cases {100, 100,
+            // The sum is kept in a long, so totals past the int range are kept. With cases {100, 100,
             // 100}, the range [1, 2] gives 200.
-            int lCases = 0;
+            long lCases = 0;
 
             for (int lIndex = iLowerIndex; lIndex <= iUpperIndex; lIndex++) {
                 lCases += ((Integer) mCases.get(lIndex)).intValue();
@@ -217,14 +217,14 @@ public abstract class Lift implements javax.datamining.supervised.classification
         throws JDMException {
             this.areValid(iLowerIndex, iUpperIndex);
 
-            // This is the difference of two cumulative lifts, so it covers the quantiles after
-            // iLowerIndex up to iUpperIndex. Equal indices give 0.
-            double lLowerLift = this.getCumulativeLift(iLowerIndex);
+            // This is the difference of two cumulative lifts, so it covers the quantiles from
+            // iLowerIndex up to iUpperIndex. Equal indices give that quantile's positive cases.
+            double lLowerLift = iLowerIndex == 0 ? 0 : this.getCumulativeLift(iLowerIndex - 1);
             double lUpperLift = this.getCumulativeLift(iUpperIndex);
 
-            // The total is unboxed through intValue, and the product is truncated toward zero.
+            // The total is unboxed through longValue, and the product is truncated toward zero.
             // With 50 positives and a lift difference of 1.2, the result is 60.
-            return (long) (mTotalPositiveCase.intValue()
+            return (long) (mTotalPositiveCase.longValue()
                 * (lUpperLift - lLowerLift));
         }
 
@@ -287,11 +287,11 @@ public abstract class Lift implements javax.datamining.supervised.classification
         throws JDMException {
             this.areValid(iLowerIndex, iUpperIndex);
 
-            // This is long division, so the fraction is dropped before boxing. 333 cases out of
-            // 1000 gives 33.0. A total of zero throws ArithmeticException.
+            // This is floating-point division, so the fraction is kept. 333 cases out of 1000
+            // gives 33.3. A total of zero yields NaN or infinity, not an exception.
             return new Double(
-                (100L * (long) this.getCases(iLowerIndex, iUpperIndex))
-                / mTotalCases.intValue());
+                (100.0 * (long) this.getCases(iLowerIndex, iUpperIndex))
+                / mTotalCases.longValue());
 
         }
 

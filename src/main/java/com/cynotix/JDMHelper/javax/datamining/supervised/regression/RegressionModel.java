@@ -39,8 +39,12 @@ public abstract class RegressionModel
      * @return the RSquare Error value
      */
     public double getRSquared() {
-        // Unboxes the stored Double, so a null field throws NullPointerException.
+        // Unboxes the stored Double, so setRSquared must have been given a non-null value first.
         return mRSQuaredError.doubleValue();
+    }
+
+    protected final void setRSquared(Double iRSquared) {
+        mRSQuaredError = iRSquared;
     }
 
 }
