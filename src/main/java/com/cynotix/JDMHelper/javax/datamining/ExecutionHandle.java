@@ -141,7 +141,7 @@ public class ExecutionHandle
 	
 	/**
 	 * Wait until the task succeeds or fails, or until the timeout elapses.
-	 * <BR> A "Timeout" terminated status is added when the timeout is exceeded.
+	 * <BR> A "Timeout" terminated status is added when the timeout elapses before the task ends.
 	 */
 	public javax.datamining.ExecutionStatus waitForCompletion(int iTimeoutInSeconds)
     	throws JDMException
@@ -152,21 +152,22 @@ public class ExecutionHandle
     		addStatus(ExecutionState.executing);
     	
     	ExecutionStatus lLatestStatus=null;
-    	// The loop polls without pausing. Only success, error or the elapsed seconds reaching
-    	// iTimeoutInSeconds end it.
+    	// The loop polls without pausing. Only success, error, terminated or the elapsed seconds
+    	// reaching iTimeoutInSeconds end it; the duration stops counting once the task is terminated.
     	while(getDurationInSeconds().intValue()<iTimeoutInSeconds)
     		
     	{
     		lLatestStatus=(ExecutionStatus) getLatestStatus();
     		if(lLatestStatus.getState().equals(ExecutionState.success) ||
-    		   lLatestStatus.getState().equals(ExecutionState.error))
+    		   lLatestStatus.getState().equals(ExecutionState.error) ||
+    		   lLatestStatus.getState().equals(ExecutionState.terminated))
     				break;
     	}
     	
   
-    	// The test is strict: with a 10 second timeout and a duration of 10, no timeout status is
-    	// added.
-    	if(getDurationInSeconds().intValue()>iTimeoutInSeconds)
+    	// A task still running when the elapsed seconds reach the timeout gets the timeout status;
+    	// a task that has already ended keeps its final status.
+    	if(isTaskTerminated()==false && getDurationInSeconds().intValue()>=iTimeoutInSeconds)
     	{
     		ExecutionStatus lExecutionStatus=
     			new ExecutionStatus(ExecutionState.terminated, "Timeout");

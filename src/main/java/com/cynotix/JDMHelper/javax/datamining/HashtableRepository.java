@@ -134,9 +134,10 @@ public class HashtableRepository implements IRepository{
 	public void renameObject(String iOldName, String iNewName)
 			throws JDMException {
 		// The old name must be present. An existing entry under iNewName is overwritten. setName
-		// throws JDMException 1001 on a null new name.
-		MiningObject lMiningObject = (MiningObject)mRepository.remove(iOldName);
+		// throws JDMException 1001 on a null new name, before the entry leaves the table.
+		MiningObject lMiningObject = (MiningObject)mRepository.get(iOldName);
 		lMiningObject.setName(iNewName);
+		mRepository.remove(iOldName);
 		mRepository.put(iNewName, lMiningObject);
 
 	}

@@ -5,6 +5,7 @@ import com.cynotix.JDMHelper.javax.datamining.resource.Connection;
 import com.cynotix.JDMHelper.utils.datamining.Utils;
 
 import java.util.Collection;
+import java.util.HashSet;
 import java.util.Iterator;
 import java.util.Vector;
 
@@ -32,10 +33,10 @@ public abstract class AssociationModel extends Model
  private Double mMaxConfidence;
  private Double mMinConfidence;
  private Integer mMaxRuleLength;
- private Integer mMaxTransactionSize;
+ private Integer mMaxTransactionSize = new Integer(0);
  private Integer mNumberOfItems;
  private Integer mNumberOfItemsets;
- private Long   mNumberOfTransatcions;
+ private Long   mNumberOfTransatcions = new Long(0);
  private Double mAverageTransactionSize;
 
  /**
@@ -192,8 +193,8 @@ return lIsCompliant;
  *	getComplianceItems(Rule.Component.Consequent,false,iSpecif.getItems(....)
  *     getMinValue)
  *      Check if the items are not present in the consequent
- *      If all these 4 rules are valid then check for the right confidence that 
- *      the confidence is between min and max values.
+ *      If all these 4 rules are valid then check that the rule's value of
+ *      iProperty is between its min and max values.
  */
 private boolean getCompliance(RuleProperty iProperty,
                               AssociationRule iRule,
@@ -231,7 +232,7 @@ private boolean getCompliance(RuleProperty iProperty,
 		else
 		{
 	 	 // A missing lower bound is treated as 0.0.
-	 	 return Utils.isBetween(iRule.getConfidence(),0.0,iFilter.getMaxValue(iProperty) );	
+	 	 return Utils.isBetween(iRule.getValue(iProperty),0.0,iFilter.getMaxValue(iProperty) );	
 		}
 	  }
 	  else
@@ -239,11 +240,11 @@ private boolean getCompliance(RuleProperty iProperty,
 		  // lower bound, but no upper bound?
 		  if(iFilter.getMaxValue(iProperty) == null)
 		   {
-			  return Utils.isBetween(iRule.getConfidence(),iFilter.getMinValue(iProperty),0.0);
+			  return Utils.isBetween(iRule.getValue(iProperty),iFilter.getMinValue(iProperty),0.0);
 		   }
 		  else
 		   {
-			 return Utils.isBetween(iRule.getConfidence(),
+			 return Utils.isBetween(iRule.getValue(iProperty),
                                     iFilter.getMinValue(iProperty),
                                     iFilter.getMaxValue(iProperty));
 		   }
@@ -376,13 +377,60 @@ public Collection getItemsets(int iItemsetSize)
 }
 
 /**
+ * Gives the transaction figures, which only the build of the concrete model knows. Until it
+ * gives them, the longest transaction and the number of transactions are 0 and the average
+ * transaction size is null.
+ */
+protected final void setTransactionFigures(int iMaxTransactionSize,
+                                           long iNumberOfTransactions,
+                                           Double iAverageTransactionSize)
+{
+ mMaxTransactionSize = new Integer(iMaxTransactionSize);
+ mNumberOfTransatcions = new Long(iNumberOfTransactions);
+ mAverageTransactionSize = iAverageTransactionSize;
+}
+
+/**
+ * Works out the figures of the rules the model holds now: the smallest and largest absolute
+ * support and confidence, the longest rule, the distinct items, and the itemsets, one per rule
+ * as getItemsets gives them. Without rules the figures are 0 and the confidences null.
+ */
+private void setRulesFigures()
+{
+ int lMinAbsSupport = Integer.MAX_VALUE;
+ int lMaxAbsSupport = 0;
+ double lMinConfidence = Double.MAX_VALUE;
+ double lMaxConfidence = 0.0;
+ int lMaxRuleLength = 0;
+ HashSet lItems = new HashSet();
+ Iterator lRulesIterator = mRules.iterator();
+ while(lRulesIterator.hasNext())
+ {
+	AssociationRule lRule = (AssociationRule) lRulesIterator.next();
+	lMinAbsSupport = Math.min(lMinAbsSupport, lRule.getAbsoluteSupport());
+	lMaxAbsSupport = Math.max(lMaxAbsSupport, lRule.getAbsoluteSupport());
+	lMinConfidence = Math.min(lMinConfidence, lRule.getConfidence());
+	lMaxConfidence = Math.max(lMaxConfidence, lRule.getConfidence());
+	lMaxRuleLength = Math.max(lMaxRuleLength, lRule.getLength());
+	lItems.addAll(((Itemset) lRule.getAntecedent()).getItemsCollection());
+	lItems.addAll(((Itemset) lRule.getConsequent()).getItemsCollection());
+ }
+ mMinAbsolutsupport = new Integer(mRules.isEmpty() ? 0 : lMinAbsSupport);
+ mMaxAbsolutsupport = new Integer(lMaxAbsSupport);
+ mMinConfidence = mRules.isEmpty() ? null : new Double(lMinConfidence);
+ mMaxConfidence = mRules.isEmpty() ? null : new Double(lMaxConfidence);
+ mMaxRuleLength = new Integer(lMaxRuleLength);
+ mNumberOfItems = new Integer(lItems.size());
+ mNumberOfItemsets = new Integer(mRules.size());
+}
+
+/**
  * Return the size of the longest transaction in this model.
  * @return the size of the longest transaction in this model.
  */
 public int getMaxTransactionSize()
 {
-     // This unboxes the stored Integer, so the field must hold a value before the call or a
-     // NullPointerException is thrown. The same holds for the other int and long getters.
+     // The transaction figures come from setTransactionFigures, the others from the rules.
      return mMaxTransactionSize;
 }
 /**
@@ -408,6 +456,7 @@ public long getNumberOfTransactions()
  */
 public int getNumberOfItems()
 {
+ setRulesFigures();
   return mNumberOfItems.intValue();
 }
 
@@ -417,6 +466,7 @@ public int getNumberOfItems()
  */
 public int getNumberOfItemsets()
 {
+ setRulesFigures();
   return mNumberOfItemsets.intValue();
 }
 /**
@@ -425,6 +475,7 @@ public int getNumberOfItemsets()
  */
 public int getMinAbsoluteSupport()
 {
+ setRulesFigures();
   return mMinAbsolutsupport.intValue();
 }
 /**
@@ -433,6 +484,7 @@ public int getMinAbsoluteSupport()
  */
 public int getMaxAbsoluteSupport()
 {
+ setRulesFigures();
   return mMaxAbsolutsupport.intValue();
 }
 /**
@@ -441,6 +493,7 @@ public int getMaxAbsoluteSupport()
  */
 public Double getMinConfidence()
 {
+ setRulesFigures();
  return mMinConfidence;
 }
 /**
@@ -449,6 +502,7 @@ public Double getMinConfidence()
  */
 public Double getMaxConfidence()
 {
+ setRulesFigures();
  return mMaxConfidence;
 }
 /**
@@ -457,6 +511,7 @@ public Double getMaxConfidence()
  */
 public int getMaxRuleLength()
 {
+ setRulesFigures();
  return mMaxRuleLength.intValue();
 }
 

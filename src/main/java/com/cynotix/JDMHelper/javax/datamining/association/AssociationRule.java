@@ -112,9 +112,9 @@ public abstract class AssociationRule implements
  /**
   * Return the the union of the antecedent and consequent as an itemset.
   * The collection of items is from both the antecedent and the consequent.
-  * The absolute support of the result is the sum of the absolute supports
-  * of the antecedent and the consequent; its support is derived from the
-  * total number of transactions computed from the antecedent.
+  * The absolute support of the result is the absolute support of the rule,
+  * the number of transactions that contain both; its support is derived from
+  * the total number of transactions computed from the antecedent.
   * @return the union of the antecedent and consequent as an itemset.
   * @throws JDMException if an error occurs during the construction of
   * the itemset.
@@ -132,13 +132,13 @@ public abstract class AssociationRule implements
  
   //Compute the support of the new set.
   //The absolute support is used to work with integer
-  int lNewAbsSupport = lAntecedent.getAbsoluteSupport() + lConsequent.getAbsoluteSupport();
+  int lNewAbsSupport = getAbsoluteSupport();
  
   // Antecedent items come first, then consequent items, and repeated items are kept.
   Collection lColl = new Vector();
   lColl.addAll(lAntecedent.getItemsCollection());
   lColl.addAll(lConsequent.getItemsCollection());
-  Itemset lOutputItemset = new Itemset(lColl,(double) (lNewAbsSupport/lTotalnbItems),lNewAbsSupport);
+  Itemset lOutputItemset = new Itemset(lColl,(double) lNewAbsSupport/lTotalnbItems,lNewAbsSupport);
   return lOutputItemset;
  }
  /**

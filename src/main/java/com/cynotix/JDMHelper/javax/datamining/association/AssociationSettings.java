@@ -6,6 +6,8 @@ import com.cynotix.JDMHelper.javax.datamining.resource.Connection;
 import com.cynotix.Persistence.LoadingContext;
 import com.cynotix.Persistence.SavingContext;
 import com.cynotix.Persistence.TopLevelPersistent;
+import com.cynotix.Persistence.VectorLoader;
+import com.cynotix.Persistence.VectorSaver;
 
 import java.util.Hashtable;
 import java.util.Map;
@@ -51,13 +53,18 @@ public class AssociationSettings extends BuildSettings implements
 	}
 
 	/**
-	 * Only the superclass is initialised here. The item lists, taxonomy map, minimum support and
-	 * minimum confidence stay null, and the field defaults apply.
+	 * Only the superclass is copied here. The item lists and the taxonomy map start empty, the
+	 * minimum support and confidence take the defaults 1.0 and 0.5, and the field defaults apply.
 	 */
 	public AssociationSettings(javax.datamining.base.BuildSettings iSettings,
 			LogicalData iLogicalData, String iLogicalDataName)
 			throws JDMException {
 		super(iSettings, iLogicalData, iLogicalDataName);
+		mExcludedObjectsList = new Vector();
+		mIncludedObjectsList = new Vector();
+		mMinSupport = new Double(1.0);
+		mMinConfidence = new Double(0.5);
+		mTaxonomiesNames = new Hashtable();
 	}
 
 	/**
@@ -120,6 +127,8 @@ public class AssociationSettings extends BuildSettings implements
 		setObjectsList(iSettings);
 		mMaximumNumberOfRules = new Integer(iSettings.getMaxNumberOfRules());
 		mMaxRuleLength = new Integer(iSettings.getMaxRuleLength());
+		mMaxRuleCmptLenghtAntecedent = new Integer(iSettings.getMaxRuleComponentLength(true));
+		mMaxRuleCmptLenghtConsequent = new Integer(iSettings.getMaxRuleComponentLength(false));
 		// iSettings must hold a minimum support and confidence, or unboxing them throws a
 		// NullPointerException.
 		mMinSupport = new Double(iSettings.getMinSupport().doubleValue());
@@ -133,9 +142,10 @@ public class AssociationSettings extends BuildSettings implements
 	public AssociationSettings(AssociationSettings iSettings) {
 		super(iSettings);
 		setObjectsList(iSettings);
-		// Component lengths are not copied and stay at 1.
 		mMaximumNumberOfRules = new Integer(iSettings.getMaxNumberOfRules());
 		mMaxRuleLength = new Integer(iSettings.getMaxRuleLength());
+		mMaxRuleCmptLenghtAntecedent = new Integer(iSettings.getMaxRuleComponentLength(true));
+		mMaxRuleCmptLenghtConsequent = new Integer(iSettings.getMaxRuleComponentLength(false));
 		mMinSupport = new Double(iSettings.getMinSupport().doubleValue());
 		mMinConfidence = new Double(iSettings.getMinConfidence().doubleValue());
 		mTaxonomiesNames = iSettings.getTaxonomiesMap();
@@ -147,7 +157,7 @@ public class AssociationSettings extends BuildSettings implements
 
 	/**
 	 * Each value goes through its setter, so a stored value below that setter's minimum throws
-	 * JDMIllegalArgumentException.
+	 * JDMIllegalArgumentException. The saved items are added back to the item lists.
 	 */
 	public void load(LoadingContext iLoadingContext) {
 	    Integer lMaxNumberOfRules =  iLoadingContext.loadInteger("maxNumberOfRules");
@@ -160,6 +170,14 @@ public class AssociationSettings extends BuildSettings implements
 		setMaxRuleComponentLength((lMaxConsequentComponentLength).intValue(),false);
 	    setMinConfidence(iLoadingContext.loadDouble("minConfidence").doubleValue());
 	    setMinSupport(iLoadingContext.loadDouble("minSupport").doubleValue());
+		VectorLoader lIncludedItems = iLoadingContext.getVectorLoader("includedItem");
+		while (lIncludedItems.nextItem()) {
+			mIncludedObjectsList.add(lIncludedItems.getAttributeValue("value"));
+		}
+		VectorLoader lExcludedItems = iLoadingContext.getVectorLoader("excludedItem");
+		while (lExcludedItems.nextItem()) {
+			mExcludedObjectsList.add(lExcludedItems.getAttributeValue("value"));
+		}
 		super.load(iLoadingContext);
 	}
 
@@ -171,12 +189,14 @@ public class AssociationSettings extends BuildSettings implements
 		iSavingContext.save("minConfidence", getMinConfidence());
 		iSavingContext.save("minSupport", getMinSupport());
 		// Every included and excluded item must be a String, or the cast throws
-		// ClassCastException. Each item is saved as a separate entry under the same key.
+		// ClassCastException. Each item is saved as an entry of its own, which load reads back.
+		VectorSaver lIncludedItems = iSavingContext.createVectorSaver("includedItems", "includedItem", "value");
 		for (int lInclIdx = 0; lInclIdx < getItems(true).length; lInclIdx++) {
-			iSavingContext.save("includedItems", (String) getItems(true)[lInclIdx]);
+			lIncludedItems.addItem((String) getItems(true)[lInclIdx]);
 		}
+		VectorSaver lExcludedItems = iSavingContext.createVectorSaver("excludedItems", "excludedItem", "value");
 		for (int lExlIdx = 0; lExlIdx < getItems(false).length; lExlIdx++) {
-			iSavingContext.save("excludedItems", (String) getItems(false)[lExlIdx]);
+			lExcludedItems.addItem((String) getItems(false)[lExlIdx]);
 		}
 		super.save(iSavingContext);
 		// The name is written last under "name", which is the key create reads first.
@@ -330,13 +350,12 @@ public class AssociationSettings extends BuildSettings implements
 			}
 			mIncludedObjectsList.add(iObject);
 		} else {
-			// An object that is already included is rejected here as well, so it cannot also be
-			// excluded. Repeats within the excluded list are not tested.
-			if (mIncludedObjectsList.contains(iObject)) {
+			// A repeat in the excluded list is rejected the same way.
+			if (mExcludedObjectsList.contains(iObject)) {
 				throw new JDMException(1015,
 						"DuplicateEntry Multiple occurrences of "
 								+ iObject.toString()
-								+ " in the included object.");
+								+ " in the excluded object.");
 			}
 			mExcludedObjectsList.add(iObject);
 		}

@@ -30,6 +30,23 @@ public abstract class AttributeImportanceModel extends Model implements javax.da
 	 */
 	public AttributeImportanceModel(String iTaskId, String iName, BuildSettings iSettings, Connection iConnection,String iApplicationName) throws JDMException {
 		super( iTaskId,  iName,  iSettings,  iConnection, iApplicationName);
+		if (iSettings instanceof javax.datamining.attributeimportance.AttributeImportanceSettings)
+			mTargetName = ((javax.datamining.attributeimportance.AttributeImportanceSettings)iSettings).getTargetAttributeName();
+		// No attribute is ranked until the concrete model gives its ranking.
+		setAttributesRankList(new Vector());
+	}
+	
+	/**
+	 * Gives the ranking the concrete model has built: per rank, a Vector of attribute names. The
+	 * attribute count is the number of names and the max rank the last list index, -1 when empty.
+	 */
+	protected final void setAttributesRankList(Vector iAttributesRankList) {
+		mAttributesRankList = iAttributesRankList;
+		int lAttributesCount = 0;
+		for (int lRankIndex = 0; lRankIndex < iAttributesRankList.size(); lRankIndex++)
+			lAttributesCount += ((Vector)iAttributesRankList.get(lRankIndex)).size();
+		mAttributesCount = new Integer(lAttributesCount);
+		mMaxRank = new Integer(iAttributesRankList.size() - 1);
 	}
 	
 	public abstract void close();	

@@ -59,6 +59,8 @@ public abstract class AttributeImportanceSettings extends
 
 	public AttributeImportanceSettings(javax.datamining.base.BuildSettings iSettings, LogicalData iLogicalData, String iLogicalDataName) throws JDMException{
 		super(iSettings, iLogicalData, iLogicalDataName );
+		// No cap on the number of ranked attributes until setMaxAttributeCount is called.
+		mMaxAttributeCount = new Integer(Integer.MAX_VALUE);
 	}
 	
 	

@@ -99,8 +99,10 @@ public abstract class ClusteringSettings extends BuildSettings implements
             LogicalData iLogicalData, String iLogicalDataName)
             throws JDMException {
         // Only the base part is copied here. The clustering fields keep their initial values: 1000
-        // max cases, systemDetermined aggregation and 10 levels.
+        // max cases, systemDetermined aggregation and 10 levels, and the attribute maps start empty.
         super(iSettings, iLogicalData, iLogicalDataName);
+        mAttrSimMatrixMap = new Hashtable();
+        mAttrComparMap = new Hashtable();
     }
 
     /**
@@ -293,7 +295,7 @@ public abstract class ClusteringSettings extends BuildSettings implements
                     1504,
                     "The value of the min cluster case count must be positive.");
         } else if (mMaxClusterCaseCnt != null
-                && iMinCaseCount > mMaxClusterCaseCnt.intValue()) {
+                && iMinCaseCount > mMaxClusterCaseCnt.longValue()) {
             throw new JDMIllegalArgumentException(
                     1504,
                     "The value of the min cluster case count must be less than the max number of cases.");
@@ -453,7 +455,7 @@ public abstract class ClusteringSettings extends BuildSettings implements
                     1504,
                     "max case count is negative");
         } else if (mMinClusterCnt != null
-                && iMaxCount < mMinClusterCnt.intValue()) {
+                && iMaxCount < mMinClusterCnt.longValue()) {
             throw new JDMIllegalArgumentException(
                     1504,
                     "The value of the max cluster case count must be greater than the min number of cases.");
