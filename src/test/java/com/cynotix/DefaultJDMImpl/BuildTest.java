@@ -231,6 +231,8 @@ public class BuildTest {
 		assertEquals(2, lModel.getRules(lFilter).size());
 		lFilter.setRange(RuleProperty.confidence, 0.7, 1.0);
 		assertEquals("milk", ((Itemset) ((AssociationRule) lModel.getRules(lFilter).iterator().next()).getAntecedent()).getItems()[0]);
+		lFilter.setRange(RuleProperty.confidence, 0.0, 0.0);
+		assertEquals(0, lModel.getRules(lFilter).size());
 		lFilter.setRange(RuleProperty.confidence, 0.0, 1.0);
 		lFilter.setItems(new Object[] {"coffee"}, RuleComponentOption.antecedent, true);
 		lFilter.setItems(new Object[] {"sugar"}, RuleComponentOption.consequent, true);

@@ -93,16 +93,10 @@ public final class Utils {
 	}
 
 	/**
-	 * Tests whether iValue lies between iMin and iMax, bounds included. An upper bound of 0.0
-	 * stands for no upper bound: the callers pass 0.0 when a filter sets only a minimum, and
-	 * the value is then bounded from below only.
+	 * Tests whether iValue lies between iMin and iMax, bounds included.
 	 */
 	public static boolean isBetween(double iValue, double iMin, double iMax)
 	{
-		if (iMax == 0.0)
-		{
-			return iValue >= iMin;
-		}
 		return (iValue >= iMin) && (iValue <= iMax);
 	}
 }

@@ -240,7 +240,7 @@ private boolean getCompliance(RuleProperty iProperty,
 		  // lower bound, but no upper bound?
 		  if(iFilter.getMaxValue(iProperty) == null)
 		   {
-			  return Utils.isBetween(iRule.getValue(iProperty),iFilter.getMinValue(iProperty),0.0);
+			  return Utils.isBetween(iRule.getValue(iProperty),iFilter.getMinValue(iProperty),Double.MAX_VALUE);
 		   }
 		  else
 		   {
