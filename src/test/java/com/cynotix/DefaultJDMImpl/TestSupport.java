@@ -12,6 +12,10 @@ import java.io.IOException;
 
 import javax.datamining.ExecutionHandle;
 import javax.datamining.JDMException;
+import javax.xml.parsers.DocumentBuilderFactory;
+
+import org.w3c.dom.Document;
+import org.w3c.dom.Element;
 
 /**
  * What the job tests share: a connection from the default factory, a small data file, a saved
@@ -24,6 +28,14 @@ public final class TestSupport {
 
 	public static Connection connect() throws JDMException {
 		return (Connection) new ConnectionFactoryImpl().getConnection();
+	}
+
+	/**
+	 * A new document's root element, for the persistence contexts to write into.
+	 */
+	public static Element newRoot() throws Exception {
+		Document lDocument = DocumentBuilderFactory.newInstance().newDocumentBuilder().newDocument();
+		return (Element) lDocument.appendChild(lDocument.createElement("Repository"));
 	}
 
 	/**

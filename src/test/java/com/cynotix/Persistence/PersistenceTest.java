@@ -36,7 +36,6 @@ import javax.xml.transform.stream.StreamResult;
 import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
-import org.w3c.dom.Document;
 import org.w3c.dom.Element;
 import org.xml.sax.InputSource;
 
@@ -66,17 +65,12 @@ public class PersistenceTest {
 			REPOSITORY.delete();
 	}
 
-	private static Element newRoot() throws Exception {
-		Document lDocument = DocumentBuilderFactory.newInstance().newDocumentBuilder().newDocument();
-		return (Element) lDocument.appendChild(lDocument.createElement("Repository"));
-	}
-
 	/**
 	 * Saves the settings under iName, writes them with closeDestination and loads them back from the
 	 * parsed file.
 	 */
 	private Object saveAndLoad(TopLevelPersistent iSettings, String iName) throws Exception {
-		PersistentContextXML lContext = new PersistentContextXML(newRoot());
+		PersistentContextXML lContext = new PersistentContextXML(TestSupport.newRoot());
 		mManager.save(iSettings, lContext, iName, true);
 		lContext.closeDestination();
 		return mManager.load(new PersistentContextXML(XMLUtilities.getParsedDocument(REPOSITORY.toURI().toString())), iName);
@@ -140,7 +134,7 @@ public class PersistenceTest {
 
 	@Test
 	public void eachObjectOfADocumentLoadsAsItsOwnClass() throws Exception {
-		Element lRoot = newRoot();
+		Element lRoot = TestSupport.newRoot();
 		mManager.save((TopLevelPersistent) ((ClassificationSettingsFactoryImpl) mConnection.getFactory("supervised.classification.ClassificationSettings")).create(), new PersistentContextXML(lRoot), "first", true);
 		mManager.save((TopLevelPersistent) ((RegressionSettingsFactoryImpl) mConnection.getFactory("supervised.regression.RegressionSettings")).create(), new PersistentContextXML(lRoot), "second", true);
 		PersistentContextXML lContext = new PersistentContextXML((Element) lRoot.getFirstChild());

@@ -32,10 +32,8 @@ import javax.datamining.association.RuleProperty;
 import javax.datamining.base.BuildSettings;
 import javax.datamining.base.ModelDetail;
 import javax.datamining.clustering.AttributeComparisonFunction;
-import javax.xml.parsers.DocumentBuilderFactory;
 
 import org.junit.Test;
-import org.w3c.dom.Document;
 import org.w3c.dom.Element;
 
 /**
@@ -158,7 +156,7 @@ public class HelperModelsTest {
 		ClusteringSettings lClustering = new ClusteringSettings((BuildSettings) lAssociation, null, null);
 		assertNull(lClustering.getSimilarityMatrix("age"));
 		assertEquals(AttributeComparisonFunction.systemDetermined, lClustering.getAttributeComparisonFunction("age"));
-		lClustering.save(new PersistentContextXML(newRoot()), "clustering");
+		lClustering.save(new PersistentContextXML(TestSupport.newRoot()), "clustering");
 	}
 
 	@Test
@@ -168,7 +166,7 @@ public class HelperModelsTest {
 		lSettings.addItems(new Object[] {"milk", "bread"}, true);
 		lSettings.addItem("tea", false);
 		PersistentManager lManager = new PersistentManager(new PersistentFactory(lConnection));
-		Element lRoot = newRoot();
+		Element lRoot = TestSupport.newRoot();
 		lManager.save(lSettings, new PersistentContextXML(lRoot), "basket", true);
 		AssociationSettings lLoaded = (AssociationSettings) lManager.load(new PersistentContextXML((Element) lRoot.getFirstChild()), "basket");
 		assertArrayEquals(new Object[] {"milk", "bread"}, lLoaded.getItems(true));
@@ -186,10 +184,5 @@ public class HelperModelsTest {
 			public void setLogicalDataName(String iName) {
 			}
 		};
-	}
-
-	private static Element newRoot() throws Exception {
-		Document lDocument = DocumentBuilderFactory.newInstance().newDocumentBuilder().newDocument();
-		return (Element) lDocument.appendChild(lDocument.createElement("Repository"));
 	}
 }
