@@ -9,15 +9,15 @@ import java.util.Map;
 public interface ReadingContext
 {
 
-    public abstract String load(String s);
+    public abstract String load(String iKey);
 
-    public abstract Integer loadInteger(String s);
+    public abstract Integer loadInteger(String iKey);
 
-    public abstract Double loadDouble(String s);
+    public abstract Double loadDouble(String iKey);
 
-    public abstract Date loadDate(String s);
+    public abstract Date loadDate(String iKey);
 
-    public abstract Map loadMap(String s);
+    public abstract Map loadMap(String iKey);
 
-    public abstract ReadingContext createBranch(String s);
+    public abstract ReadingContext createBranch(String iBranchName);
 }
