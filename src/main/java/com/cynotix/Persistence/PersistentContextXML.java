@@ -71,8 +71,7 @@ public class PersistentContextXML implements PersistentContext {
 			return null;
 		}
 		try {
-			Integer lInteger = new Integer(lValue);
-			return lInteger;
+			return new Integer(lValue);
 		} catch (NumberFormatException e) {
 			return null;
 		}
@@ -86,9 +85,7 @@ public class PersistentContextXML implements PersistentContext {
 			return null;
 		}
 		try {
-			Double lDouble = new Double(lValue);
-
-			return lDouble;
+			return new Double(lValue);
 		} catch (NumberFormatException e) {
 			return null;
 		}
@@ -109,10 +106,7 @@ public class PersistentContextXML implements PersistentContext {
 	}
 
 	private Element createElement(String iName) {
-		Document lDocument = mElement.getOwnerDocument();
-		Element lElement = lDocument.createElement(iName);
-
-		return lElement;
+		return mElement.getOwnerDocument().createElement(iName);
 	}
 
 	private void addAttribute(String iName, String iValue) {
@@ -157,8 +151,7 @@ public class PersistentContextXML implements PersistentContext {
 	}
 
 	public String doGetClassName() {
-		String lClassName = getElementName();
-		return lClassName;
+		return getElementName();
 	}
 
 	public void save(String iKey, Boolean iValue) {
@@ -209,9 +202,7 @@ public class PersistentContextXML implements PersistentContext {
 
 	public VectorSaver createVectorSaver(String iCollectionName, String iCollectionObjects, String iKeyName) {
 		// Collection items are appended as children of the current element.
-		VectorSaver lVectorStructure = new VectorSaverXML(mElement, iCollectionName, iCollectionObjects, iKeyName);
-
-		return lVectorStructure;
+		return new VectorSaverXML(mElement, iCollectionName, iCollectionObjects, iKeyName);
 	}
 
 	public String getElementName() {

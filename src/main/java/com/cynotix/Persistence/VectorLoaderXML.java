@@ -54,8 +54,7 @@ public class VectorLoaderXML extends VectorLoader
 	}
 
 	public String getAttributeValue(String iAttribute) {
-		String lValue = mElement.getAttribute(iAttribute);
-		return lValue;
+		return mElement.getAttribute(iAttribute);
 	}
 
 }
