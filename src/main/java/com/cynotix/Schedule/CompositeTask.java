@@ -13,8 +13,8 @@ public class CompositeTask implements TaskDefinition {
 	private String mDescription;
 	private List mCollectionTasks = null;
 
-	public CompositeTask(String iKeyName) {
-		mTaskName = iKeyName;
+	public CompositeTask(String iTaskName) {
+		mTaskName = iTaskName;
 		mCollectionTasks = new ArrayList();
 	}
 

@@ -76,14 +76,14 @@ public class ExecutionHandle implements ProgressionLog {
 	 * construction is made by {@link ScheduledTask#startExecution(Date)}, which
 	 * constructs a new {@link ExecutionHandle} for each started execution.
 	 * @param iTask
-	 * @param identifier
+	 * @param iIdentifier
 	 * @param iOwnerIdentifier
 	 */
-	ExecutionHandle(Task iTask, int identifier, int iOwnerIdentifier) {
+	ExecutionHandle(Task iTask, int iIdentifier, int iOwnerIdentifier) {
 		// The lists start empty, so the getters return empty arrays, never null, before anything
 		// is logged.
 		mTask = iTask;
-		mIdentifier = identifier;
+		mIdentifier = iIdentifier;
 		mOwnerIdentifier = iOwnerIdentifier;
 		mMessages = Collections.synchronizedList(new ArrayList());
 		mErrors = Collections.synchronizedList(new ArrayList());

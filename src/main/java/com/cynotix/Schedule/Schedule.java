@@ -16,8 +16,8 @@ public interface Schedule {
 	/**
 	 * Returns the next occurrence of the schedule
 	 * @param iDate Date of the current occurrence
-	 * @param nbExecIA number of executions already started for the scheduled task
+	 * @param iNumberOfExecutions number of executions already started for the scheduled task
 	 * @return a null value means that the schedule is exhausted, and that no new execution will take place.
 	 */
-	public Date getNextOccurence(Date iDate, int nbExecIA);
+	public Date getNextOccurence(Date iDate, int iNumberOfExecutions);
 }

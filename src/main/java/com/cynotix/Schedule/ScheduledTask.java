@@ -44,14 +44,14 @@ public class ScheduledTask {
 	 *            timer on which the occurrences are scheduled.
 	 * @param iSchedule the schedule describing the arrangement of task occurences on time.
 	 * @param iTask the task that this object instantiates when it starts the execution.
-	 * @param iiIdentifier the unique identifier of this object in the given scheduler
+	 * @param iIdentifier the unique identifier of this object in the given scheduler
 	 */
 	public ScheduledTask(Timer iTimer, Schedule iSchedule,
-			TaskDefinition iTask, int iiIdentifier) {
+			TaskDefinition iTask, int iIdentifier) {
 		mTimer = iTimer;
 		mSchedule = iSchedule;
 		mTaskDefinition = iTask;
-		mIdentifier = iiIdentifier;
+		mIdentifier = iIdentifier;
 		mIdentifiersMap = new HashMap();
 		mStartedExecutions = new ArrayList(0);
 		// The first occurrence is booked at construction; a null first date leaves the task

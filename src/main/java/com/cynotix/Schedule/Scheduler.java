@@ -35,17 +35,17 @@ public class Scheduler {
 	}
 
 	/**
-	 * @param ySchedule Schedule giving the occurrence dates of the task
+	 * @param iSchedule Schedule giving the occurrence dates of the task
 	 * @param iTask Task - task converted into scheduledTask
 	 * @return the identifier of the created scheduled task
 	 */
-	public synchronized int scheduleTask(Schedule ySchedule, TaskDefinition iTask) {
+	public synchronized int scheduleTask(Schedule iSchedule, TaskDefinition iTask) {
 
 		int lNextIdScheduledTask = getNextIdScheduledTask();
 		// The constructor books the first occurrence on the shared Timer before the task is
 		// registered here.
 		ScheduledTask lScheduledTask = new ScheduledTask(
-				this.mSchedulerTimer, ySchedule, iTask,
+				this.mSchedulerTimer, iSchedule, iTask,
 				lNextIdScheduledTask);
 		mCollectionScheduledTasks.add(lScheduledTask);
 		mIdentifiersMap.put(new Integer(lNextIdScheduledTask), lScheduledTask);

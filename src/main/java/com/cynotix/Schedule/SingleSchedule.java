@@ -20,7 +20,7 @@ public class SingleSchedule implements Schedule {
 	/**
 	 * Always null, so only the first date ever runs.
 	 */
-	public Date getNextOccurence(Date iDate, int iNumberOfRunningExecutions) {
+	public Date getNextOccurence(Date iDate, int iNumberOfExecutions) {
 		return null;
 	}
 
