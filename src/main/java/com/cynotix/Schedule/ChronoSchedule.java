@@ -97,7 +97,7 @@ public class ChronoSchedule implements Schedule {
 		else if (mCalendarQuery[0][0]== Calendar.WEEK_OF_YEAR){
 			iCalendar.add(Calendar.WEEK_OF_YEAR, mCalendarQuery[0][1]);
 		}
-		else if (mCalendarQuery[0][0]== Calendar.SATURDAY){
+		else if (mCalendarQuery[0][0]== Calendar.DAY_OF_WEEK){
 			iCalendar.add(Calendar.WEEK_OF_YEAR, 1);
 		} 
 
