@@ -156,14 +156,14 @@ public final class DateUtilities
         if (lFormat == getISODateFormat())
         {
             // parse the string as a date (midnight)
-            lDate = (Date) lFormat.parse(iDate);
+            lDate = lFormat.parse(iDate);
             // move it to noon 
             lDate.setHours(12);
             return lDate;
         }
         else
         {
-            return (Date) lFormat.parse(iDate);
+            return lFormat.parse(iDate);
         }
     }
 

@@ -127,7 +127,7 @@ public class XMLUtilities
 			return null ;
 		}
 	
-		return (Element)lDocument.getDocumentElement() ;
+		return lDocument.getDocumentElement() ;
 	}
 
 	/**
