@@ -56,7 +56,7 @@ public class ClusteringModel extends Model implements javax.datamining.clusterin
         	  // With no logical data name the settings' own logical data is used; otherwise it is
         	  // looked up by name through the connection.
         	  if(iClusteringSettings.getLogicalDataName() == null) 
-        	    lLogicalData = (LogicalData) iClusteringSettings.getLogicalData();
+        	    lLogicalData = iClusteringSettings.getLogicalData();
         	  else lLogicalData = (LogicalData)this.getConnection().retrieveObject(
         	          iClusteringSettings.getLogicalDataName(), NamedObject.logicalData);
         	  lCategoricalList = lLogicalData.getAttributes(AttributeType.categorical);
