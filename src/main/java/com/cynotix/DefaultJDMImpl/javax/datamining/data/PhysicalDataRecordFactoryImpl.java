@@ -31,8 +31,7 @@ public class PhysicalDataRecordFactoryImpl extends com.cynotix.JDMHelper.javax.d
     throws JDMException
      {
         // The record starts with no attributes.
-        PhysicalDataRecord lPDataRecord = new PhysicalDataRecord();
-        return lPDataRecord;
+        return new PhysicalDataRecord();
      }
 
     /**
@@ -48,8 +47,7 @@ public class PhysicalDataRecordFactoryImpl extends com.cynotix.JDMHelper.javax.d
     {
         // The record's attributes come from the signature's attributes, so iSignature must be
         // non-null.
-        PhysicalDataRecord lPDataRecord = new PhysicalDataRecord(iSignature.getAttributes());
-        return lPDataRecord;
+        return new PhysicalDataRecord(iSignature.getAttributes());
     }
 
 }
