@@ -47,9 +47,9 @@ public abstract class Model extends com.cynotix.JDMHelper.javax.datamining.base.
     mWarningsMessages  = new Vector();
     mErrorMessages  = new Vector() ;
     //Get the statistics of the model 
-    AttributeStatisticsSet attrStats = this.buildStatistics();
+    AttributeStatisticsSet lAttributeStatistics = this.buildStatistics();
     // If fetching the statistics fails, null is stored and construction still goes on.
-    this.setAttributesStatistics(attrStats);
+    this.setAttributesStatistics(lAttributeStatistics);
     // Just set it to two as the Default second
     this.setBuildDuration(new Integer(2));
     // here we set the effective build settings.

@@ -30,10 +30,10 @@ public class NeuralLayerFactoryImpl extends Factory implements
 	 * 
 	 */
 	public javax.datamining.algorithm.feedforwardneuralnet.NeuralLayer create(
-			int NumberOfNodes) throws JDMException {
+			int iNumberOfNodes) throws JDMException {
 		// The count must only be positive; the maximum from getMaxNumberOfNodes is reported
 		// separately and not applied here.
-		return new NeuralLayer(NumberOfNodes);
+		return new NeuralLayer(iNumberOfNodes);
 	}
 
 	/**
