@@ -34,10 +34,10 @@ public class ImportTaskFactoryImpl extends com.cynotix.JDMHelper.javax.dataminin
 	protected javax.datamining.task.ImportTask doCreateImportTask(String iURI, boolean iPopulateSummary) {
 		// If a JDMException is raised, it is printed and null is returned instead of throwing.
 		try {
-			javax.datamining.task.ImportTask lTask=new com.cynotix.DefaultJDMImpl.javax.datamining.task.ImportTask(null,(Connection)this.getConnection());
-			((com.cynotix.DefaultJDMImpl.javax.datamining.task.ImportTask)lTask).setURI(iURI);
-			if (iPopulateSummary) ((com.cynotix.DefaultJDMImpl.javax.datamining.task.ImportTask)lTask).populateSummary();
-			return (javax.datamining.task.ImportTask)lTask;
+			com.cynotix.DefaultJDMImpl.javax.datamining.task.ImportTask lTask=new com.cynotix.DefaultJDMImpl.javax.datamining.task.ImportTask(null,(Connection)this.getConnection());
+			lTask.setURI(iURI);
+			if (iPopulateSummary) lTask.populateSummary();
+			return lTask;
 		} catch (JDMException e) {
 			e.printStackTrace();
 		}

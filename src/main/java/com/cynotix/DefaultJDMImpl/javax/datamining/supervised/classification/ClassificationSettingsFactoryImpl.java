@@ -23,7 +23,7 @@ public class ClassificationSettingsFactoryImpl extends com.cynotix.JDMHelper.jav
      */
     public boolean supportsCapability(ClassificationCapability iCapability) throws JDMException {
         if (iCapability == null) {
-            throw new JDMIllegalArgumentException((int)1502, "The required argument iCapability is null. Supply a non null value.");
+            throw new JDMIllegalArgumentException(1502, "The required argument iCapability is null. Supply a non null value.");
         }
         return true;
     }

@@ -56,7 +56,7 @@ public class ClassificationTestMetricsTask extends com.cynotix.JDMHelper.javax.d
         lConfusionMatrixValues[1] = 200;
         lConfusionMatrixValues[2] = 300;
         lConfusionMatrixValues[3] = 400;
-        ConfusionMatrix lConfusMatrix = new ConfusionMatrix(lPositiveTargetValue, lNegativeTargetValue, lCategorySet, (int)lConfusionMatrixValues[0], (int)lConfusionMatrixValues[1], (int)lConfusionMatrixValues[2], (int)lConfusionMatrixValues[3]);
+        ConfusionMatrix lConfusMatrix = new ConfusionMatrix(lPositiveTargetValue, lNegativeTargetValue, lCategorySet, lConfusionMatrixValues[0], lConfusionMatrixValues[1], lConfusionMatrixValues[2], lConfusionMatrixValues[3]);
 
         Lift lLift = new Lift();
 
