@@ -30,20 +30,20 @@ public class PersistentFactory
    }
 
    /**
-    * Creates a persistent object with name iName from the loading context.
+    * Creates a persistent object of the class registered under iClassAlias from the loading context.
     */
    public TopLevelPersistent
-   create(LoadingContext iLoadingContext, String iName)
+   create(LoadingContext iLoadingContext, String iClassAlias)
    {
       // Returns null, without loading any class, when no class is registered under the alias.
-      if (getClassName(iName) == null) {
+      if (getClassName(iClassAlias) == null) {
          return null;
       }
-      Object lClassToInitiate = null;
+      Object lNewInstance = null;
       try {
          // Every failure is printed and swallowed, so the caller gets null instead of an
          // exception.
-         lClassToInitiate = getClass(iLoadingContext, iName);
+         lNewInstance = invokeCreate(iLoadingContext, iClassAlias);
       } catch (ClassNotFoundException e) {
          e.printStackTrace();
       } catch (IllegalArgumentException e) {
@@ -57,14 +57,14 @@ public class PersistentFactory
       }
       // A create method that returns something other than a TopLevelPersistent throws
       // ClassCastException here.
-      return (TopLevelPersistent)lClassToInitiate;
+      return (TopLevelPersistent)lNewInstance;
    }
 
    /**
     * Calls the static create(LoadingContext, Connection) method of the class registered under iClassAlias.
     */
    private Object
-   getClass(LoadingContext iLoadingContext, String iClassAlias)
+   invokeCreate(LoadingContext iLoadingContext, String iClassAlias)
       throws ClassNotFoundException, IllegalAccessException, NoSuchMethodException
    {
       String lClassName = getClassName(iClassAlias);

@@ -54,10 +54,10 @@ public class RegressionSettings extends com.cynotix.JDMHelper.javax.datamining.s
 	public static RegressionSettings create(LoadingContext iLoadingContext, 
 			                                    Connection iConnection) {
 		String lName = iLoadingContext.load("name");
-		RegressionSettings lClassificationSettings = 
+		RegressionSettings lRegressionSettings = 
 			new RegressionSettings(lName, iConnection);
-		lClassificationSettings.load(iLoadingContext);
-		return lClassificationSettings;
+		lRegressionSettings.load(iLoadingContext);
+		return lRegressionSettings;
 	}
 
 	/**
