@@ -36,8 +36,8 @@ import javax.datamining.base.BuildSettings;
  * URI.
  */
 public class ExportTask extends com.cynotix.JDMHelper.javax.datamining.task.ExportTask{
-	public ExportTask(String name, Connection connection) {
-		super(name, connection);
+	public ExportTask(String iName, Connection iConnection) {
+		super(iName, iConnection);
 	}
 
 	/**
@@ -45,8 +45,8 @@ public class ExportTask extends com.cynotix.JDMHelper.javax.datamining.task.Expo
 	 * JDMException 1010.
 	 */
 	protected ExecutionState doTask() throws JDMException {
-		ExecutionState _result = ExecutionState.success;
-		String[] _objectNames = getObjectNames();
+		ExecutionState lResult = ExecutionState.success;
+		String[] lObjectNames = getObjectNames();
 	
 		// The scheme check ignores case, so "FILE" also passes. Any other scheme is rejected
 		// before the file is opened, so no existing file is touched.
@@ -54,24 +54,24 @@ public class ExportTask extends com.cynotix.JDMHelper.javax.datamining.task.Expo
 			throw new JDMUnsupportedFeatureException(new StringBuffer("URI scheme '").append(getNetURI().getScheme()).append("' not supported for export").toString());
 	
 		// Opening the stream truncates an existing file at that path.
-		try (FileOutputStream _fileOutputStream = new FileOutputStream(Utils.getFileFromURI(this.getNetURI()));
-			DataOutputStream _dataOutputStream = new DataOutputStream(_fileOutputStream)) {
-			for (int _objectIndex = 0; _objectIndex < _objectNames.length; _objectIndex++) {
+		try (FileOutputStream lFileOutputStream = new FileOutputStream(Utils.getFileFromURI(this.getNetURI()));
+			DataOutputStream lDataOutputStream = new DataOutputStream(lFileOutputStream)) {
+			for (int lObjectIndex = 0; lObjectIndex < lObjectNames.length; lObjectIndex++) {
 				// The type looked up for each name is used both to retrieve the object and to
 				// choose what exportObject writes.
-				MiningObject _exportObject = (MiningObject) getConnection().retrieveObject(_objectNames[_objectIndex], getObjectType(_objectNames[_objectIndex]));
-				exportObject(_exportObject, getObjectType(_objectNames[_objectIndex]), getFormat(), _dataOutputStream);
+				MiningObject lExportObject = (MiningObject) getConnection().retrieveObject(lObjectNames[lObjectIndex], getObjectType(lObjectNames[lObjectIndex]));
+				exportObject(lExportObject, getObjectType(lObjectNames[lObjectIndex]), getFormat(), lDataOutputStream);
 			}
 			// The DataOutputStream is flushed and closed before the file stream it wraps.
-			_dataOutputStream.flush();
-			_fileOutputStream.flush();
-		} catch (FileNotFoundException _exception) {
-			throw new JDMException(1010, _exception.getMessage());
-		} catch (IOException _exception) {
-			throw new JDMException(1010, _exception.getMessage());
+			lDataOutputStream.flush();
+			lFileOutputStream.flush();
+		} catch (FileNotFoundException e) {
+			throw new JDMException(1010, e.getMessage());
+		} catch (IOException e) {
+			throw new JDMException(1010, e.getMessage());
 		}
 	
-		return _result;
+		return lResult;
 	}
 
 	protected void doRequestStop() {
@@ -90,10 +90,10 @@ public class ExportTask extends com.cynotix.JDMHelper.javax.datamining.task.Expo
 			iDataOutputStream.writeBytes(new StringBuffer().append(iObject.getName()).append(" ").append(iObject.getDescription()).append(" ").append("Type ").append(iObject.getObjectIdentifier().substring(iObject.getObjectIdentifier().lastIndexOf(".") + 1, iObject.getObjectIdentifier().indexOf(":"))).append(" ").append("CreationDate ").append(iObject.getCreationDate().getTime()).toString());
 			exportSpecificMiningData(iObject, iType, iDataOutputStream);
 			iDataOutputStream.writeBytes(" \n");
-		} catch (FileNotFoundException _exception) {
-			throw new JDMException(1010, _exception.getMessage());
-		} catch (IOException _exception) {
-			throw new JDMException(1010, _exception.getMessage());
+		} catch (FileNotFoundException e) {
+			throw new JDMException(1010, e.getMessage());
+		} catch (IOException e) {
+			throw new JDMException(1010, e.getMessage());
 		}
 	}
 
@@ -113,13 +113,13 @@ public class ExportTask extends com.cynotix.JDMHelper.javax.datamining.task.Expo
 			// For test metrics, the model and test data names are written, and the method returns
 			// early.
 			if (iType.equals(NamedObject.testMetrics)) {
-				String _modelName = ((TestMetrics) iObject).getModelName();
-				String _testDataName = ((TestMetrics) iObject).getTestDataName();
+				String lModelName = ((TestMetrics) iObject).getModelName();
+				String lTestDataName = ((TestMetrics) iObject).getTestDataName();
 				try {
-					iDataOutputStream.writeBytes(new StringBuffer(" ").append("ModelName ").append(_modelName).append(" ").append("TestDataName ").append(_testDataName).toString());
+					iDataOutputStream.writeBytes(new StringBuffer(" ").append("ModelName ").append(lModelName).append(" ").append("TestDataName ").append(lTestDataName).toString());
 					return;
-				} catch (IOException _exception) {
-					throw new JDMException(1001, _exception.getMessage());
+				} catch (IOException e) {
+					throw new JDMException(1001, e.getMessage());
 				}
 			} 
 			// The first matching class wins, so a subclass listed after its superclass would be
@@ -161,13 +161,13 @@ public class ExportTask extends com.cynotix.JDMHelper.javax.datamining.task.Expo
 					return;
 				}
 				if (iType.equals(NamedObject.buildSettings)) {
-					MiningFunction _miningFunction = ((BuildSettings) iObject).getMiningFunction();
+					MiningFunction lMiningFunction = ((BuildSettings) iObject).getMiningFunction();
 					// Supervised settings add the target name without a label. Other settings stop
 					// after the mining function.
-					iDataOutputStream.writeBytes(new StringBuffer(" ").append("MiningFunction ").append(_miningFunction.name()).toString());
+					iDataOutputStream.writeBytes(new StringBuffer(" ").append("MiningFunction ").append(lMiningFunction.name()).toString());
 					if (iObject instanceof SupervisedSettings) {
-							String _targetName = ((SupervisedSettings) iObject).getTargetAttributeName();
-							iDataOutputStream.writeBytes(new StringBuffer(" ").append(_targetName).toString());
+							String lTargetName = ((SupervisedSettings) iObject).getTargetAttributeName();
+							iDataOutputStream.writeBytes(new StringBuffer(" ").append(lTargetName).toString());
 							return;
 					} 		
 					//If this instance is not an instance of SupervisedSettings we are in the case of unsupervised settings.			
@@ -198,8 +198,8 @@ public class ExportTask extends com.cynotix.JDMHelper.javax.datamining.task.Expo
 						}
 					}
 			}
-		} catch (IOException _exception) {
-			throw new JDMException(1010, _exception.getMessage());
+		} catch (IOException e) {
+			throw new JDMException(1010, e.getMessage());
 		}
 	}
 
@@ -217,15 +217,15 @@ public class ExportTask extends com.cynotix.JDMHelper.javax.datamining.task.Expo
 	
 		// Adds to the inherited report an error when the URI gives no file or the folder of the
 		// path does not exist. The export creates the file itself.
-		com.cynotix.JDMHelper.javax.datamining.VerificationReport _report = (com.cynotix.JDMHelper.javax.datamining.VerificationReport) super.verify();
-		File _file = Utils.getFileFromURI(this.getNetURI());
+		com.cynotix.JDMHelper.javax.datamining.VerificationReport lReport = (com.cynotix.JDMHelper.javax.datamining.VerificationReport) super.verify();
+		File lFile = Utils.getFileFromURI(this.getNetURI());
 		
-		if(_file == null) {
-			_report = com.cynotix.JDMHelper.javax.datamining.VerificationReport.addNewError(_report, "Error in the URI, file non accessible.");
-		} else if(!_file.getParentFile().exists()) {		
-			_report = com.cynotix.JDMHelper.javax.datamining.VerificationReport.addNewError(_report, "Folder for export does not exist.");
+		if(lFile == null) {
+			lReport = com.cynotix.JDMHelper.javax.datamining.VerificationReport.addNewError(lReport, "Error in the URI, file non accessible.");
+		} else if(!lFile.getParentFile().exists()) {		
+			lReport = com.cynotix.JDMHelper.javax.datamining.VerificationReport.addNewError(lReport, "Folder for export does not exist.");
 		} 
 		
-		return _report;
+		return lReport;
 	}
 }

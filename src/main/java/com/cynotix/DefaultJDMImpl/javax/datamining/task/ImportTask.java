@@ -651,9 +651,9 @@ public class ImportTask extends com.cynotix.JDMHelper.javax.datamining.task.Impo
 	}
 	
 	/** load a class by its String name */
-	static Class loadClass (String className) {
+	static Class loadClass (String iClassName) {
 		try {
-			return Class.forName (className);
+			return Class.forName (iClassName);
 		} catch (ClassNotFoundException e) {
 			// The checked ClassNotFoundException is rethrown as an unchecked NoClassDefFoundError,
 			// so callers need no handler.
