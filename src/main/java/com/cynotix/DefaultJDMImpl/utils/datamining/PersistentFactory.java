@@ -75,8 +75,7 @@ public class PersistentFactory
          Class lCreateArguments[] = {LoadingContext.class, Connection.class};
          Object lArgs[] = {iLoadingContext, mConnection};
          Method lMethod = lClass.getMethod("create", lCreateArguments);
-         Object lNewInstance = lMethod.invoke(null, lArgs);
-         return lNewInstance;
+         return lMethod.invoke(null, lArgs);
       } catch (Exception e) {
          e.printStackTrace();
          return null;

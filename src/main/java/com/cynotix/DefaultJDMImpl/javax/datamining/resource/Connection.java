@@ -53,12 +53,8 @@ public class Connection extends com.cynotix.JDMHelper.javax.datamining.resource.
 	 * @see com.cynotix.JDMHelper.javax.datamining.resource.Connection#initPersistentContext()
 	 */
 	protected PersistentContext initPersistentContext( ) {
-		PersistentContext lPersistentContext = null;
-
 		// Each call gives a new context over a fresh, empty document.
-		lPersistentContext = new PersistentContextXML( getRepositoryXML () );
-
-		return lPersistentContext;
+		return new PersistentContextXML( getRepositoryXML () );
 
 	} // initPersistentContext
 

@@ -69,12 +69,11 @@ public class ConnectionFactoryImpl extends com.cynotix.JDMHelper.javax.dataminin
 			// The user name and password come from the stored URI. Any JDMException while reading
 			// them yields null instead of propagating.
 			String[] lConnectionInfo = Utils.getUserPassword(mURI);
-			ConnectionSpec lConnSpec = new com.cynotix.JDMHelper.javax.datamining.resource.ConnectionSpec (
+			return new com.cynotix.JDMHelper.javax.datamining.resource.ConnectionSpec (
 					lConnectionInfo[0], // the username
 					lConnectionInfo[1], // the password
 					null, // The Properties
 					mURI.toString());
-			return lConnSpec;
 		} catch (JDMException e) {
 			return null;
 		}

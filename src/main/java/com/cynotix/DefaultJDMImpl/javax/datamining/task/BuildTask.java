@@ -52,8 +52,7 @@ public class BuildTask extends com.cynotix.JDMHelper.javax.datamining.task.Build
 	@Override
 	public Model doCreateClassificationModel(String iModelName, ClassificationSettings iClassificationSettings) throws JDMException {
 		// The target attribute name is taken from the settings when the model is created.
-		ClassificationModel lModel = new ClassificationModel(getObjectIdentifier(), iModelName, iClassificationSettings, (com.cynotix.DefaultJDMImpl.javax.datamining.resource.Connection) getConnection(), getApplicationName(), iClassificationSettings.getTargetAttributeName());
-		return lModel;
+		return new ClassificationModel(getObjectIdentifier(), iModelName, iClassificationSettings, (com.cynotix.DefaultJDMImpl.javax.datamining.resource.Connection) getConnection(), getApplicationName(), iClassificationSettings.getTargetAttributeName());
 	}
 
 	@Override
@@ -148,8 +147,7 @@ public class BuildTask extends com.cynotix.JDMHelper.javax.datamining.task.Build
 					lSignatureVector.add(lSignatureAttribute);
 				}
 			}
-			ModelSignature lModelSignature = new com.cynotix.JDMHelper.javax.datamining.data.ModelSignature(lSignatureVector);
-			return lModelSignature;
+			return new com.cynotix.JDMHelper.javax.datamining.data.ModelSignature(lSignatureVector);
 		}
 	}
 

@@ -267,8 +267,7 @@ public class ImportTask extends com.cynotix.JDMHelper.javax.datamining.task.Impo
 		}
 		if (iType.equals(NamedObject.model)) {
 			String lMiningFunction = iObjectInfos.substring(iObjectInfos.lastIndexOf("MiningFunction")+"MiningFunction".length()+1,iObjectInfos.lastIndexOf(" "));
-			MiningObject lModel=getModel(this.getObjectIdentifier(),iName,iDescription,iCreationDate,MiningFunction.valueOf(lMiningFunction));
-			return lModel;
+			return getModel(this.getObjectIdentifier(),iName,iDescription,iCreationDate,MiningFunction.valueOf(lMiningFunction));
 		}
 		if (iType.equals(NamedObject.physicalDataSet)) {
 			// The URI value starts one character after the last "URI" (4 is "URI".length()+1) and
@@ -282,8 +281,7 @@ public class ImportTask extends com.cynotix.JDMHelper.javax.datamining.task.Impo
 		}
 		if (iType.equals(NamedObject.task)) {
 			String lTaskType = iObjectInfos.substring(iObjectInfos.lastIndexOf("TypeTask")+"TypeTask".length()+1,iObjectInfos.lastIndexOf(" "));
-			MiningObject lTask=getTask(iName, iDescription,  iCreationDate,  lTaskType);
-			return lTask;
+			return getTask(iName, iDescription,  iCreationDate,  lTaskType);
 		}
 		if (iType.equals(NamedObject.taxonomy)) {
 			return null;
@@ -296,8 +294,7 @@ public class ImportTask extends com.cynotix.JDMHelper.javax.datamining.task.Impo
 			int lIndexTestDataNameStart=iObjectInfos.indexOf("TestDataName")+"TestDataName".length()+1;
 			int lIndexTestDataNameEnd=iObjectInfos.indexOf(" ",lIndexTestDataNameStart+1);
 			String lTestDataName=iObjectInfos.substring(lIndexTestDataNameStart,lIndexTestDataNameEnd);
-			TestMetrics lTestMetrics=new TestMetrics(iName,iDescription, this.getConnection(), lModelName, null, lTestDataName);
-			return lTestMetrics;
+			return new TestMetrics(iName,iDescription, this.getConnection(), lModelName, null, lTestDataName);
 		}
 		throw new JDMException(1008,"unsupported feature");
 	}
@@ -313,8 +310,7 @@ public class ImportTask extends com.cynotix.JDMHelper.javax.datamining.task.Impo
 	private com.cynotix.DefaultJDMImpl.javax.datamining.resource.Connection getDefaultConnection() {
 		// The cast requires the task's connection to be the DefaultJDMImpl connection. Any other
 		// implementation causes a ClassCastException here.
-		com.cynotix.DefaultJDMImpl.javax.datamining.resource.Connection lConn=(com.cynotix.DefaultJDMImpl.javax.datamining.resource.Connection)this.getConnection();
-		return lConn;
+		return (com.cynotix.DefaultJDMImpl.javax.datamining.resource.Connection)this.getConnection();
 	}
 	
 	

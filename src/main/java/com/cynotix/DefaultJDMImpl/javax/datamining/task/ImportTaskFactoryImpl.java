@@ -24,8 +24,7 @@ public class ImportTaskFactoryImpl extends com.cynotix.JDMHelper.javax.dataminin
 	protected javax.datamining.task.ImportTask doCreateImportTask() 
 	throws JDMException {
 		// The task is created with a null name, which callers may set later.
-		javax.datamining.task.ImportTask lTask=new com.cynotix.DefaultJDMImpl.javax.datamining.task.ImportTask(null,(Connection)this.getConnection());
-		return lTask;
+		return new com.cynotix.DefaultJDMImpl.javax.datamining.task.ImportTask(null,(Connection)this.getConnection());
 	}
 
 	/* (non-Javadoc)

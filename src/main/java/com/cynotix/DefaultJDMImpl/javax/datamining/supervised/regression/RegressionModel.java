@@ -68,11 +68,10 @@ public class RegressionModel
      * whatever the test data; iTestMetricsOption is not read.
      */
     protected TestMetrics getTestMetrics(String iTestMetricsName, String iTestDataName, Hashtable iTestMetricsOption) {
-        RegressionTestMetrics lTestMetrics = new RegressionTestMetrics(iTestMetricsName, null, 
+        return new RegressionTestMetrics(iTestMetricsName, null, 
             getConnection(), getName(), getTaskIdentifier(), iTestDataName,
             new Double(61.0), new Double(60.0), new Double(63.0), new Double(52.0),
             new Double(0.52));
-        return lTestMetrics;
     }
     
     protected void setSpecificsMiningFunctionData() throws JDMException {
@@ -128,8 +127,7 @@ public class RegressionModel
                 }
             }
         } else {
-            com.cynotix.JDMHelper.javax.datamining.supervised.regression.RegressionSettings lRegSet = lBuildSet;
-            PhysicalDataSet lDataSet = (PhysicalDataSet)lRegSet.getPhysicalDataSet();
+            PhysicalDataSet lDataSet = (PhysicalDataSet)lBuildSet.getPhysicalDataSet();
             Vector lAttributesList = (Vector)lDataSet.getAttributes();
             PhysicalAttribute lAttribute = null;
             for(int lIndex = 0; lIndex < lAttributesList.size(); lIndex++) {
