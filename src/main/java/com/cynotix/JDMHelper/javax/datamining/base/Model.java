@@ -116,7 +116,7 @@ public abstract class Model extends MiningObject implements javax.datamining.bas
 		if (mBuildSettings == null || !((BuildSettings) mBuildSettings).isLogicalDataUsed()) {
 			return null;
 		}
-		LogicalData lLogicalData = (LogicalData) ((BuildSettings) mBuildSettings).getLogicalData();
+		LogicalData lLogicalData = ((BuildSettings) mBuildSettings).getLogicalData();
 		if (lLogicalData == null) {
 			lLogicalData = (LogicalData) getConnection().retrieveObject(
 					mBuildSettings.getLogicalDataName(), NamedObject.logicalData);
