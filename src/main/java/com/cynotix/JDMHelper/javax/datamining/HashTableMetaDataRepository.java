@@ -432,7 +432,7 @@ public class HashTableMetaDataRepository extends MetaDataRepository
 	{
 	    // The && chain stops at the first non-empty repository. A type with no repository throws
 	    // 1008.
-	    boolean lTmp=	
+	    return
 			getRepository(NamedObject.model).isEmpty() &&
 				getRepository(NamedObject.taxonomy).isEmpty() &&
 				getRepository(NamedObject.task).isEmpty() &&
@@ -442,8 +442,6 @@ public class HashTableMetaDataRepository extends MetaDataRepository
 				getRepository(NamedObject.costMatrix).isEmpty()&&
 				getRepository(NamedObject.applySettings).isEmpty()&&
 				getRepository(NamedObject.testMetrics).isEmpty();
-			
-		return lTmp;
 	}
 
 	

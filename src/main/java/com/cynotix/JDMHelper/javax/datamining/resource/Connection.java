@@ -757,8 +757,7 @@ public abstract class Connection implements javax.datamining.resource.Connection
 	public final boolean doesObjectExist(String iObjectName, NamedObject iObjectType)
     	throws JDMException
     {
-    	boolean lNonPersistence = mMetaDataRepository.doesObjectExists(iObjectName, iObjectType);
-		return lNonPersistence;
+    	return mMetaDataRepository.doesObjectExists(iObjectName, iObjectType);
     }
 
    	/** 
