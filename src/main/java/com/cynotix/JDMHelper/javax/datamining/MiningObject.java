@@ -154,7 +154,7 @@ public abstract class MiningObject implements javax.datamining.MiningObject
 				return NamedObject.logicalData;
 		else if (iType.equalsIgnoreCase("PhysicalDataSet"))
 				return NamedObject.physicalDataSet;
-		else if (iTestMetrics(iType))
+		else if (isTestMetrics(iType))
 				return NamedObject.testMetrics;
 		else if (iType.equalsIgnoreCase("CostMatrix"))
 				return NamedObject.costMatrix;
@@ -189,7 +189,7 @@ public abstract class MiningObject implements javax.datamining.MiningObject
 	/**
 	 * True for the two test-metrics type names, regardless of case.
 	 */
-	private static boolean iTestMetrics( String iType ) {
+	private static boolean isTestMetrics( String iType ) {
 		if (iType.equalsIgnoreCase("ClassificationTestMetrics") ||
 			iType.equalsIgnoreCase("RegressionTestMetrics"))
 					return true;

@@ -7,12 +7,12 @@ import javax.datamining.ExecutionState;
 public class ModelInterrupter implements Runnable {
 
 	private Task mTask;
-	private int mTimeStamp;
+	private int mDelay;
 
-	public ModelInterrupter(Task iTask , int iTimeStamp) {
+	public ModelInterrupter(Task iTask , int iDelay) {
 		this.mTask = iTask;
-		// Delay in milliseconds: iTimeStamp times 6000, so 5 gives 30000 ms, or 30 seconds.
-		this.mTimeStamp = iTimeStamp * 6000;
+		// Delay in milliseconds: iDelay times 6000, so 5 gives 30000 ms, or 30 seconds.
+		this.mDelay = iDelay * 6000;
 
 	}
 
@@ -22,7 +22,7 @@ public class ModelInterrupter implements Runnable {
 	public void run() {
 		// An interrupt only cuts the wait short. The termination check below still runs.
 		try {
-			Thread.sleep(mTimeStamp);
+			Thread.sleep(mDelay);
 		} catch (InterruptedException e) {
 			e.printStackTrace();
 		}

@@ -679,11 +679,11 @@ public abstract class TestCapabilities
   	Enum[] iEnumerationNames, String iCapabilityName) throws JDMException
   {
 	Hashtable lCapabilities = new Hashtable();
-    for (int nameIndex = 0; nameIndex < iEnumerationNames.length; nameIndex++)
+    for (int lNameIndex = 0; lNameIndex < iEnumerationNames.length; lNameIndex++)
     {
       // supportsCapability takes a single enum here, so a one-element array carries it to invoke.
       Enum[] lArgument = new Enum[1];
-      lArgument[0] = iEnumerationNames[nameIndex];
+      lArgument[0] = iEnumerationNames[lNameIndex];
       try
       {
 		// Class.toString() on an object's runtime class gives "class " followed by the binary
@@ -892,10 +892,10 @@ public abstract class TestCapabilities
    */
   private Enum[] getAssociationAlgorithm()
   {
-	Enum[] lRegressionAlgos =
+	Enum[] lAssociationAlgos =
 	  {MiningAlgorithm.decisionTree,
 	  MiningAlgorithm.feedForwardNeuralNet};
-	return lRegressionAlgos;
+	return lAssociationAlgos;
   }
 
   /**
@@ -904,10 +904,10 @@ public abstract class TestCapabilities
    */
   private Enum[] getAttributeImportanceAlgorithm()
   {
-	Enum[] lRegressionAlgos =
+	Enum[] lAttributeImportanceAlgos =
 	  {MiningAlgorithm.decisionTree,
 	  MiningAlgorithm.feedForwardNeuralNet};
-	return lRegressionAlgos;
+	return lAttributeImportanceAlgos;
   }
 
   /**

@@ -321,9 +321,9 @@ public abstract class Connection implements javax.datamining.resource.Connection
 				// factory constructor declared for this connection's own runtime class. A subclass
 				// connection whose factory declares the base Connection type is caught by the
 				// fallback below.
-				Class connClass = this.getClass();
+				Class lConnectionClass = this.getClass();
 					
-				Class[] lConstructArgs  = {connClass};
+				Class[] lConstructArgs  = {lConnectionClass};
 					
 				Constructor lConstruct;
 				try
