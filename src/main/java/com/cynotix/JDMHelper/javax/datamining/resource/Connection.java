@@ -1,5 +1,6 @@
 package com.cynotix.JDMHelper.javax.datamining.resource;
 
+import com.cynotix.JDMHelper.javax.datamining.Constant;
 import com.cynotix.JDMHelper.javax.datamining.HashTableMetaDataRepository;
 import com.cynotix.JDMHelper.javax.datamining.IRepository;
 import com.cynotix.JDMHelper.javax.datamining.MetaDataRepository;
@@ -261,7 +262,7 @@ public abstract class Connection implements javax.datamining.resource.Connection
 		// For example, with the default prefix, "resource.ConnectionSpec" and
 		// "javax.datamining.resource.ConnectionSpec" both become
 		// "com.cynotix.JDMHelper.javax.datamining.resource.ConnectionSpecFactoryImpl".
-		return getClassName(iPrefix, new StringBuffer().append(iObjectName).append("FactoryImpl").toString());
+		return getClassName(iPrefix, new StringBuffer().append(iObjectName).append(Constant.SUFFIX_FACTORY_NAME).toString());
 	}
 	
 	/**
@@ -299,7 +300,7 @@ public abstract class Connection implements javax.datamining.resource.Connection
 			}
 			catch (ClassNotFoundException e)
 			{
-				lObjectName = getFactoryClassName("com.cynotix.JDMHelper.", iObjectName);
+				lObjectName = getFactoryClassName(DEFAULT_PREFIX, iObjectName);
 				lClass = Class.forName(lObjectName);
 			}
 			// These factories are built with their no-argument constructor and get no reference to
