@@ -239,7 +239,7 @@ public abstract class AttributeImportanceSettings extends
 		if (mIsSupervised) {
 			try {
 				if (isLogicalDataUsed() && getTargetAttributeName() != null) {
-					LogicalData lLogicalData = (LogicalData)getLogicalData();
+					LogicalData lLogicalData = getLogicalData();
 
 					// When no LogicalData object is held, it is fetched through the connection by
 					// its name.

@@ -103,7 +103,7 @@ public abstract class SupervisedSettings extends com.cynotix.JDMHelper.javax.dat
         try {
             if(isLogicalDataUsed()) {
                 if(mTargetName != null) {
-                    LogicalData lLogicalData = (LogicalData)getLogicalData();
+                    LogicalData lLogicalData = getLogicalData();
 
                     // Logical data that is not held here is looked up by name through the
                     // connection.

@@ -394,7 +394,7 @@ public VerificationReport verify()
 		System.err.println("Error in JDMHElper.BuildTask(): " + lReport.getReportText());
 		}
 	
-	return (VerificationReport)lReport;
+	return lReport;
 }
 
 /**
@@ -535,7 +535,7 @@ public ExecutionState doTask() throws JDMException
 		} 
 		else 
 		{
-			lLogicalData = (LogicalData) lBuildSettings.getLogicalData();
+			lLogicalData = lBuildSettings.getLogicalData();
 		}
 		lBuildSettings.setLogicalData(lLogicalData);
 		lConnection.saveObject(lBuildSettings.getName(), lBuildSettings, true);
@@ -616,7 +616,7 @@ public ExecutionState doTask() throws JDMException
     }
     else
     {
-      lLogicalData = (LogicalData)iBuildSettings.getLogicalData();
+      lLogicalData = iBuildSettings.getLogicalData();
     }
     
     lIterator = lLogicalData.getAttributes().iterator();
@@ -696,11 +696,11 @@ throws JDMException
 {
 	// Returns one type per attribute in the data set's iteration order, using the subclass's
 	// physical-to-concept mapping.
-	Iterator lAttributesList = ((PhysicalDataSet)iPhysicalDataSet).getAttributes().iterator();
+	Iterator lAttributesList = iPhysicalDataSet.getAttributes().iterator();
 	Vector lTypesVector = new Vector();// Vector containing the AttributeType
 	while(lAttributesList.hasNext())
 		lTypesVector.add(getAttributeType((javax.datamining.data.PhysicalAttribute)lAttributesList.next()));//  add the AttributeType of the current Attribute
-	return (Collection)lTypesVector;
+	return lTypesVector;
 }
 
   /**

@@ -65,7 +65,7 @@ public abstract class BuildTaskFactoryImpl implements BuildTaskFactory
 	// Task name, description and validation data are left null. The settings, model and data
 	// arguments are passed in a different order than create takes them. The application name is
 	// read now, so a later setApplicationName does not affect tasks already created.
-	return (BuildTask) doCreateBuildTask( null
+	return doCreateBuildTask( null
 									    , null
 										, iBuildSettingsName
 										, iModelName

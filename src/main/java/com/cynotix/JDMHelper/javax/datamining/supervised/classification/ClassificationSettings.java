@@ -43,8 +43,8 @@ public abstract class ClassificationSettings
 	 */
 	public void load(LoadingContext iLoadingContext) {
 		
-		String lCostMatrixName = (String)iLoadingContext.load("costMatrixName");
-		String lTargetAttributeName = (String)iLoadingContext.load("targetAttributeName");
+		String lCostMatrixName = iLoadingContext.load("costMatrixName");
+		String lTargetAttributeName = iLoadingContext.load("targetAttributeName");
 		try {
 			setCostMatrixName(lCostMatrixName);
 			setTargetAttributeName(lTargetAttributeName);
@@ -235,7 +235,7 @@ public abstract class ClassificationSettings
     	if (getTargetAttributeName()!=null){
     		try {
     			if (isLogicalDataUsed()){
-    				LogicalData lLogicalData = (LogicalData) getLogicalData();
+    				LogicalData lLogicalData = getLogicalData();
     				if (lLogicalData==null && getLogicalDataName()!=null){
     					lLogicalData = (LogicalData) getConnection().retrieveObject(getLogicalDataName(),
     							NamedObject.logicalData);

@@ -188,7 +188,7 @@ public abstract class Lift implements javax.datamining.supervised.classification
                 lCases += ((Integer) mCases.get(lIndex)).intValue();
             }
 
-            return (long) lCases;
+            return lCases;
         }
 
     /**
@@ -290,7 +290,7 @@ public abstract class Lift implements javax.datamining.supervised.classification
             // This is floating-point division, so the fraction is kept. 333 cases out of 1000
             // gives 33.3. A total of zero yields NaN or infinity, not an exception.
             return new Double(
-                (100.0 * (long) this.getCases(iLowerIndex, iUpperIndex))
+                (100.0 * this.getCases(iLowerIndex, iUpperIndex))
                 / mTotalCases.longValue());
 
         }

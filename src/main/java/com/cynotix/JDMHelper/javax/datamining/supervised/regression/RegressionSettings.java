@@ -73,7 +73,7 @@ public abstract class RegressionSettings
      * printed and loading continues.
      */
     public void load(LoadingContext iLoadingContext) {
-        String lTargetAttributeName = (String) iLoadingContext
+        String lTargetAttributeName = iLoadingContext
             .load("targetAttributeName");
         try {
             setTargetAttributeName(lTargetAttributeName);
@@ -102,7 +102,7 @@ public abstract class RegressionSettings
             try {
                 LogicalData lLogicalData;
                 if (this.isLogicalDataUsed()) {
-                    lLogicalData = (LogicalData) this.getLogicalData();
+                    lLogicalData = this.getLogicalData();
                     // When no logical data is attached, it is fetched by name through the
                     // connection.
                     if (lLogicalData == null) {
