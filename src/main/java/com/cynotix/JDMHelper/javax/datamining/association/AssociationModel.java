@@ -130,7 +130,7 @@ public Collection getRules(javax.datamining.association.RulesFilter
 	AssociationRule lRule = (AssociationRule) lRuleIterator.next();
 	// Rules are tested in stored order, so when the cap is reached the earliest matching rules are
 	// the ones kept.
-	if(getRule(lRule,iRulesFilter))
+	if(getRuleCompliance(lRule,iRulesFilter))
 	{
       lRules.add(lRule);
       // An equality test is enough because the size grows by exactly one per add.
@@ -147,7 +147,7 @@ public Collection getRules(javax.datamining.association.RulesFilter
  * A rule passes only when it complies for every RuleProperty value. Once one property fails, the
  * && skips the remaining checks.
  */
-private boolean getRule(AssociationRule iRule,
+private boolean getRuleCompliance(AssociationRule iRule,
 		                  javax.datamining.association.RulesFilter iRulesFilter) throws JDMException
 {
  if(iRule == null)

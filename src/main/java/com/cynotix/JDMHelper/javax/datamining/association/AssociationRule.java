@@ -125,10 +125,10 @@ public abstract class AssociationRule implements
   Itemset lAntecedent = (Itemset) getAntecedent();
   Itemset lConsequent = (Itemset) getConsequent();
   //Compute the total number of transactions from the antecedent.
-  double lTotalnbItemsDouble = lAntecedent.getAbsoluteSupport()/
+  double lNumberOfTransactionsDouble = lAntecedent.getAbsoluteSupport()/
                                lAntecedent.getSupport();
   // intValue truncates toward zero, so 199.9 becomes 199.
-  int lTotalnbItems = (new Double(lTotalnbItemsDouble)).intValue();                          
+  int lNumberOfTransactions = (new Double(lNumberOfTransactionsDouble)).intValue();                          
  
   //Compute the support of the new set.
   //The absolute support is used to work with integer
@@ -138,7 +138,7 @@ public abstract class AssociationRule implements
   Collection lColl = new Vector();
   lColl.addAll(lAntecedent.getItemsCollection());
   lColl.addAll(lConsequent.getItemsCollection());
-  Itemset lOutputItemset = new Itemset(lColl,(double) lNewAbsSupport/lTotalnbItems,lNewAbsSupport);
+  Itemset lOutputItemset = new Itemset(lColl,(double) lNewAbsSupport/lNumberOfTransactions,lNewAbsSupport);
   return lOutputItemset;
  }
  /**

@@ -81,17 +81,17 @@ public class AssociationSettings extends BuildSettings implements
 	 *            LogicalData object associated with the BuildSettings
 	 * @param iLogicalDataName
 	 *            name of the LogicalData object.
-	 * @param connection
+	 * @param iConnection
 	 *            the connection
 	 */
 	public AssociationSettings(String iName, String iDescription,
 			LogicalData iLogicalData, String iLogicalDataName,
 			Hashtable iUsages, Hashtable iWeights, Hashtable iOutlierIds,
 			Hashtable iOutlierTreats, String iWeightAttributeName,
-			AlgorithmSettings iAlgorithmSettings, Connection connection) {
+			AlgorithmSettings iAlgorithmSettings, Connection iConnection) {
 		super(iName, iDescription, iLogicalData, iLogicalDataName,
 				MiningFunction.association, iUsages, iWeights, iOutlierIds,
-				iOutlierTreats, iWeightAttributeName, iAlgorithmSettings, connection);
+				iOutlierTreats, iWeightAttributeName, iAlgorithmSettings, iConnection);
 		mExcludedObjectsList = new Vector();
 		mIncludedObjectsList = new Vector();
 		// The component lengths are not set here, so both stay at 1.
@@ -109,10 +109,10 @@ public class AssociationSettings extends BuildSettings implements
 	public static AssociationSettings create(LoadingContext iLoadingContext, Connection iConnection)
     {
         String lName = iLoadingContext.load("name");
-        AssociationSettings lClusteringSettings =
+        AssociationSettings lAssociationSettings =
             new AssociationSettings(lName, iConnection );
-        lClusteringSettings.load(iLoadingContext);
-        return lClusteringSettings;
+        lAssociationSettings.load(iLoadingContext);
+        return lAssociationSettings;
     }
 	/**
 	 * this Build settings object contains the min support, the min confidence,

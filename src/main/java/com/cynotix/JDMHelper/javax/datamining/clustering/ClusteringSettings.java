@@ -153,22 +153,22 @@ public abstract class ClusteringSettings extends BuildSettings implements
         mMaxClusterCaseCnt = MAX_CLST_CASE_CNT;
     }
 
-    public ClusteringSettings(ClusteringSettings iCSettings,
-            LogicalData iLogData, String iLogicalDataName)
+    public ClusteringSettings(ClusteringSettings iSettings,
+            LogicalData iLogicalData, String iLogicalDataName)
             throws JDMException {
 
-        super(iCSettings, iLogData, iLogicalDataName);
+        super(iSettings, iLogicalData, iLogicalDataName);
         
         // Values are read through the getters, so unset values in the source become explicit here.
         // For example, a null cluster count becomes 7 and a null minimum becomes 5.
-        mMaxNbClusters = new Integer(iCSettings.getMaxNumberOfClusters());
-        mMaxClusterCaseCnt = new Long(iCSettings.getMaxClusterCaseCount());
-        mMinClusterCnt = new Long(iCSettings.getMinClusterCaseCount());
-        mAggFunction = iCSettings.getAggregationFunction();
-        mMaxLevels = new Integer(iCSettings.getMaxLevels());
+        mMaxNbClusters = new Integer(iSettings.getMaxNumberOfClusters());
+        mMaxClusterCaseCnt = new Long(iSettings.getMaxClusterCaseCount());
+        mMinClusterCnt = new Long(iSettings.getMinClusterCaseCount());
+        mAggFunction = iSettings.getAggregationFunction();
+        mMaxLevels = new Integer(iSettings.getMaxLevels());
         // The attribute maps are shared with the source settings, not duplicated.
-        mAttrSimMatrixMap = iCSettings.getSimilarityMatrixMap();
-        mAttrComparMap = iCSettings.getAttributeComparisonFunctionMap();
+        mAttrSimMatrixMap = iSettings.getSimilarityMatrixMap();
+        mAttrComparMap = iSettings.getAttributeComparisonFunctionMap();
     }
 
     /**
@@ -223,11 +223,11 @@ public abstract class ClusteringSettings extends BuildSettings implements
 
         // Each attribute with an explicit comparison function writes its name and then its
         // function name under the same two keys, so these pairs repeat once per attribute.
-        Iterator lAttIdx = getAttributeComparisonFunctionMap().keySet()
+        Iterator lAttributeIterator = getAttributeComparisonFunctionMap().keySet()
                 .iterator();
 
-        while (lAttIdx.hasNext()) {
-            String lAttribName = (String) lAttIdx.next();
+        while (lAttributeIterator.hasNext()) {
+            String lAttribName = (String) lAttributeIterator.next();
             try {
                 AttributeComparisonFunction lAttribComparFct = getAttributeComparisonFunction(lAttribName);
 
