@@ -82,8 +82,8 @@ public class ClassificationApplySettings extends ApplySettings implements javax.
             mContentsMap.put(iDestPhysAttrNameArray[lIndex],iContent);
 
             // Ranks start at 1, matching getContentsByRank, which rejects ranks below 1.
-            Integer lIdx = new Integer(lIndex+1);
-            mRanksMap.put(iDestPhysAttrNameArray[lIndex],lIdx);
+            Integer lRank = new Integer(lIndex+1);
+            mRanksMap.put(iDestPhysAttrNameArray[lIndex],lRank);
 
         }
     }

@@ -20,15 +20,15 @@ public abstract class ClassificationTestMetricsTask extends TestMetricsTask
     /**
      * Specifies whether a classification test task should compute a given test metric.
      * @param iTestMetricOption The test metric for which ComputeMetric setting is specified.
-     * @param iFlag If true, the specified test metric will be computed during the execution of a classification test task.
+     * @param iIsComputed If true, the specified test metric will be computed during the execution of a classification test task.
      */
-    public final void computeMetric(ClassificationTestMetricOption iTestMetricOption, boolean iFlag) {
+    public final void computeMetric(ClassificationTestMetricOption iTestMetricOption, boolean iIsComputed) {
     	// Any earlier flag for this option is dropped before the new one is stored, so each option
     	// holds exactly one Boolean. Hashtable throws a NullPointerException for a null option.
     	if (mComputeOption.containsKey(iTestMetricOption)){
     		mComputeOption.remove(iTestMetricOption);
     	}
-    	mComputeOption.put(iTestMetricOption, new Boolean(iFlag));
+    	mComputeOption.put(iTestMetricOption, new Boolean(iIsComputed));
     }
 
     /**
@@ -40,8 +40,8 @@ public abstract class ClassificationTestMetricsTask extends TestMetricsTask
     public final boolean computeMetric(ClassificationTestMetricOption iTestMetricOption) {
     	// Options that were never set read as false. Only confusionMatrix is set at construction.
     	if (mComputeOption.containsKey(iTestMetricOption)){
-    		Boolean lFlag = (Boolean)mComputeOption.get(iTestMetricOption);
-    		return lFlag.booleanValue();
+    		Boolean lIsComputed = (Boolean)mComputeOption.get(iTestMetricOption);
+    		return lIsComputed.booleanValue();
     	}
     	return false;
     }

@@ -153,12 +153,12 @@ public abstract class ClassificationTestTask
     /**
      * Specifies whether a classification test task should compute a given test metric.
      * @param iMetricOption The test metric for which ComputeMetric setting is specified.
-     * @param iFlag If true, the specified test metric will be computed during the execution of a classification test task.
+     * @param iIsComputed If true, the specified test metric will be computed during the execution of a classification test task.
      */
-    public void computeMetric(ClassificationTestMetricOption iMetricOption, boolean iFlag) {
+    public void computeMetric(ClassificationTestMetricOption iMetricOption, boolean iIsComputed) {
     	// Replaces the stored flag. Callers may switch lift off after setNumberOfLiftQuantiles
     	// turned it on.
-    	mComputedMetricOptions.put(iMetricOption, new Boolean(iFlag));
+    	mComputedMetricOptions.put(iMetricOption, new Boolean(iIsComputed));
     }
     
     /**

@@ -105,22 +105,22 @@ public class ReceiverOperatingCharacterics
         return ((Double) mProbabiliesThresholdList.get(iIndex)).doubleValue();
     }
 
-    public long getPositives(int iIndex, boolean iValue) throws JDMException {
+    public long getPositives(int iIndex, boolean iIsTrue) throws JDMException {
         this.isIndexValid(iIndex);
 
         // true selects the true-positive count and false the false-positive count. Both lists hold
         // Long.
-        if (iValue) {
+        if (iIsTrue) {
             return ((Long) mTruePositivesList.get(iIndex)).longValue();
         }
         return ((Long) mFalsePositivesList.get(iIndex)).longValue();
     }
 
-    public long getNegatives(int iIndex, boolean iValue) throws JDMException {
+    public long getNegatives(int iIndex, boolean iIsTrue) throws JDMException {
         this.isIndexValid(iIndex);
         // true selects the true-negative count and false the false-negative count. Both lists hold
         // Long.
-        if (iValue) {
+        if (iIsTrue) {
             return ((Long) mTrueNegativesList.get(iIndex)).longValue();
         }
         return ((Long) mFalseNegativesList.get(iIndex)).longValue();

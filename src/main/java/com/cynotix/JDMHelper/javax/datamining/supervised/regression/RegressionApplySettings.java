@@ -27,9 +27,9 @@ public class RegressionApplySettings
      */
     private Hashtable mApplyContent = new Hashtable();
 
-    public RegressionApplySettings(String iModelName,
+    public RegressionApplySettings(String iName,
         String iRecordResultName) {
-        super(iModelName, iRecordResultName);
+        super(iName, iRecordResultName);
         mApplyContent = new Hashtable();
     }
 

@@ -43,7 +43,7 @@ public abstract class RegressionApplySettingsFactoryImpl
      * @return the default values for the apply settings.
      */
     public javax.datamining.supervised.regression.RegressionApplySettings getDefaultApplySettings() {
-        // The model name is left null, so it must be set before the settings are used. The result
+        // The settings name is left null, so it must be set before the settings are used. The result
         // name is passed as is.
         return new RegressionApplySettings(null, "kx_score");
     }

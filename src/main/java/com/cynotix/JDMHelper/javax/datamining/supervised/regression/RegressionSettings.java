@@ -37,8 +37,8 @@ public abstract class RegressionSettings
     }
 
     public RegressionSettings(BuildSettings iSettings,
-        LogicalData iLogicalData, String iResourceName) throws JDMException {
-            super(iSettings, iLogicalData, iResourceName);
+        LogicalData iLogicalData, String iLogicalDataName) throws JDMException {
+            super(iSettings, iLogicalData, iLogicalDataName);
 
         }
 
@@ -60,8 +60,8 @@ public abstract class RegressionSettings
         }
 
     public RegressionSettings(RegressionSettings iSettings,
-        LogicalData iLogicalData, String iResourceName) throws JDMException {
-            super(iSettings, iLogicalData, iResourceName);
+        LogicalData iLogicalData, String iLogicalDataName) throws JDMException {
+            super(iSettings, iLogicalData, iLogicalDataName);
         }
 
     public RegressionSettings(RegressionSettings iSettings) {

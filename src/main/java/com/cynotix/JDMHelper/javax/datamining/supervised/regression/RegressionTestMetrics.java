@@ -26,18 +26,17 @@ public class RegressionTestMetrics
     private Double mRSquareError;
 
     /**
-     * The mean actual and mean predicted values arrive in parameters named as errors. No argument
-     * is null-checked, so any metric may be null.
+     * No argument is null-checked, so any metric may be null.
      */
     public RegressionTestMetrics(String iName, String iDescription,
         Connection iConnection, String iModelName, String iTaskId,
         String iTestDataName, Double iMeanAbsoluteError,
-        Double iMeanActualError, Double iMeanPredictedError, Double iRMSError,
+        Double iMeanActualValue, Double iMeanPredictedValue, Double iRMSError,
         Double iRSquareError) {
             super(iName, iDescription, iConnection,iModelName,iTaskId,iTestDataName);
             mMeanAbsoluteError = iMeanAbsoluteError;
-            mMeanActualValue = iMeanActualError;
-            mMeanPredictedValue = iMeanPredictedError;
+            mMeanActualValue = iMeanActualValue;
+            mMeanPredictedValue = iMeanPredictedValue;
             mRMSError = iRMSError;
             mRSquareError = iRSquareError;
         }
