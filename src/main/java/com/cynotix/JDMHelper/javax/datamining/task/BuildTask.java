@@ -47,7 +47,7 @@ public abstract class BuildTask extends Task implements javax.datamining.task.Bu
   private   String mInputModelName;
   private   String mValidDataName;
   private   String mApplicationName;
-  private   Hashtable mMap;
+  private   Hashtable mBuildDataMap;
   private   Hashtable mValidationMap;
   private   boolean   mRequestStop;
   private   Integer   mDesiredExecutionTime;
@@ -59,7 +59,7 @@ public abstract class BuildTask extends Task implements javax.datamining.task.Bu
                   , String iModelName
                   , String iBuildDataName
                   , String iApplicationName
-                  , String iValidationName
+                  , String iValidationDataName
                   , Connection iConnection)
                       throws JDMException
   {
@@ -91,8 +91,8 @@ public abstract class BuildTask extends Task implements javax.datamining.task.Bu
     // The validation map starts empty. The build map stays null until setBuildDataMap or doTask
     // sets it.
     mValidationMap = new Hashtable();
-    mMap = null;
-    mValidDataName = iValidationName;
+    mBuildDataMap = null;
+    mValidDataName = iValidationDataName;
     mApplicationName = iApplicationName;
     mInputModelName = null;
     mRequestStop = false;
@@ -302,7 +302,7 @@ public abstract class BuildTask extends Task implements javax.datamining.task.Bu
       
     // The caller's map is copied into a Hashtable. A null key or value in it throws
     // NullPointerException.
-    mMap = new Hashtable(iBuildDataMap) ;
+    mBuildDataMap = new Hashtable(iBuildDataMap) ;
   }
  	
   /**
@@ -313,7 +313,7 @@ public abstract class BuildTask extends Task implements javax.datamining.task.Bu
   {
     // Returns the internal table itself, so changes the caller makes are seen by this task. doTask
     // replaces it with the physical-to-logical map.
-    return mMap;
+    return mBuildDataMap;
   }
  	
   /**
@@ -486,7 +486,7 @@ public ExecutionState doTask() throws JDMException
 
 	// This overwrites any map given through setBuildDataMap. The result is null when no logical
 	// data is used.
-	mMap = getMap(lBuildSettings);
+	mBuildDataMap = getMap(lBuildSettings);
 
 	// The mining function decides which create/build pair runs and which settings subclass the
 	// cast expects. Any other function fails with 1010.

@@ -15,7 +15,7 @@ public abstract class ComputeStatisticsTaskFactoryImpl implements
 		this.mConnection = iConnection;
 	}
 	
-	public abstract boolean supportsCapability(ComputeStatisticsTaskCapability iArg0) throws JDMException;
+	public abstract boolean supportsCapability(ComputeStatisticsTaskCapability iCapability) throws JDMException;
 
 	/**
 	 * A null name is rejected here with code 1001, so doCreateComputeStatisticsTask never receives
