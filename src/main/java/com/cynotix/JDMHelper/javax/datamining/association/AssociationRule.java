@@ -138,8 +138,7 @@ public abstract class AssociationRule implements
   Collection lColl = new Vector();
   lColl.addAll(lAntecedent.getItemsCollection());
   lColl.addAll(lConsequent.getItemsCollection());
-  Itemset lOutputItemset = new Itemset(lColl,(double) lNewAbsSupport/lNumberOfTransactions,lNewAbsSupport);
-  return lOutputItemset;
+  return new Itemset(lColl,(double) lNewAbsSupport/lNumberOfTransactions,lNewAbsSupport);
  }
  /**
   * Return the support of this rule.  This value is a number that 

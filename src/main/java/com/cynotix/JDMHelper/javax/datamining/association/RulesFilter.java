@@ -259,8 +259,7 @@ public abstract class RulesFilter implements javax.datamining.association.RulesF
 	public ComparisonOperator getThresholdOperator(RuleProperty iProperty) {
 		 if( mThresholdComparisonOperators.containsKey(iProperty))
 		{
-		    ComparisonOperator lCompOp =(ComparisonOperator)mThresholdComparisonOperators.get(iProperty);
-			return lCompOp;
+			return (ComparisonOperator)mThresholdComparisonOperators.get(iProperty);
 		}
 		   
 		return null;
@@ -269,8 +268,7 @@ public abstract class RulesFilter implements javax.datamining.association.RulesF
 	public Double  getThresholdValue(RuleProperty iProperty) {
 		if( mThresholdValues.containsKey( iProperty ) )
 		{
-		    Double lValue = (Double)mThresholdValues.get(iProperty);		    
-			return lValue;
+			return (Double)mThresholdValues.get(iProperty);
 		}
 
 		return null;

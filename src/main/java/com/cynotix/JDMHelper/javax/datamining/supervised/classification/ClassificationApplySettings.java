@@ -287,9 +287,7 @@ public class ClassificationApplySettings extends ApplySettings implements javax.
         if(lSet.size() < 1)
             return null;
 
-        ClassificationApplyContent[] lArray =
-            (ClassificationApplyContent[])lSet.toArray(new ClassificationApplyContent[0]);
-        return lArray;
+        return (ClassificationApplyContent[])lSet.toArray(new ClassificationApplyContent[0]);
     }
 
     /**

@@ -15,7 +15,6 @@ public class CostMatrixFactoryImpl implements CostMatrixFactory{
 		
     	// Builds a zero-filled matrix with no name, with one cell for each pair of categories in
     	// the set.
-    	javax.datamining.supervised.classification.CostMatrix lCost = new CostMatrix(iCategorySet);
-        return lCost; 
+        return new CostMatrix(iCategorySet);
     }
 }

@@ -48,8 +48,7 @@ public class RegressionApplySettings
     public String getMappedDestinationAttributeName(
         RegressionApplyContent iApplyContent) {
             // Returns null when the content has not been mapped.
-            String lName = (String) mApplyContent.get(iApplyContent);
-            return lName;
+            return (String) mApplyContent.get(iApplyContent);
         }
 
     /**
