@@ -1,5 +1,6 @@
 package com.cynotix.JDMHelper.javax.datamining.supervised.classification;
 
+import com.cynotix.JDMHelper.javax.datamining.Constant;
 import com.cynotix.JDMHelper.javax.datamining.Factory;
 import com.cynotix.JDMHelper.javax.datamining.resource.Connection;
 
@@ -46,7 +47,7 @@ public abstract class ClassificationApplySettingsFactoryImpl extends Factory imp
      * no contents mapped yet.
      */
     public javax.datamining.supervised.classification.ClassificationApplySettings getDefaultApplySettings() {
-        return new ClassificationApplySettings(null,"kx_score","kx_probability");
+        return new ClassificationApplySettings(null,Constant.DEFAULT_SCORE_NAME,Constant.DEFAULT_PROBA_NAME);
     }
 
 }

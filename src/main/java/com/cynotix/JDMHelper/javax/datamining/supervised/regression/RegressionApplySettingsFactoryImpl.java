@@ -1,5 +1,6 @@
 package com.cynotix.JDMHelper.javax.datamining.supervised.regression;
 
+import com.cynotix.JDMHelper.javax.datamining.Constant;
 import com.cynotix.JDMHelper.javax.datamining.Factory;
 import com.cynotix.JDMHelper.javax.datamining.resource.Connection;
 
@@ -45,7 +46,7 @@ public abstract class RegressionApplySettingsFactoryImpl
     public javax.datamining.supervised.regression.RegressionApplySettings getDefaultApplySettings() {
         // The settings name is left null, so it must be set before the settings are used. The result
         // name is passed as is.
-        return new RegressionApplySettings(null, "kx_score");
+        return new RegressionApplySettings(null, Constant.DEFAULT_SCORE_NAME);
     }
 
     /**
