@@ -4,6 +4,7 @@ import com.cynotix.DefaultJDMImpl.javax.datamining.DefaultStatistics;
 import com.cynotix.DefaultJDMImpl.javax.datamining.data.PhysicalAttribute;
 import com.cynotix.DefaultJDMImpl.javax.datamining.resource.Connection;
 import com.cynotix.DefaultJDMImpl.javax.datamining.statistics.AttributeStatisticsSet;
+import com.cynotix.JDMHelper.javax.datamining.Constant;
 import com.cynotix.JDMHelper.javax.datamining.data.LogicalAttribute;
 import com.cynotix.JDMHelper.javax.datamining.data.LogicalData;
 import com.cynotix.JDMHelper.utils.datamining.Utils;
@@ -155,11 +156,11 @@ public abstract class Model extends com.cynotix.JDMHelper.javax.datamining.base.
     // only supply the column names.
     try {
       //Do something here like an apply
-      PhysicalAttribute lPhysicalAttribute = new PhysicalAttribute("kx_probability",
+      PhysicalAttribute lPhysicalAttribute = new PhysicalAttribute(Constant.DEFAULT_PROBA_NAME,
                           AttributeDataType.doubleType,
             AttributeType.numerical);
       oDataRecord.setValue(lPhysicalAttribute.getName(), new Double(5.5));
-      lPhysicalAttribute = new PhysicalAttribute("kx_score",
+      lPhysicalAttribute = new PhysicalAttribute(Constant.DEFAULT_SCORE_NAME,
                           AttributeDataType.doubleType,
           AttributeType.numerical);
       oDataRecord.setValue(lPhysicalAttribute.getName(), new Double(5.5));

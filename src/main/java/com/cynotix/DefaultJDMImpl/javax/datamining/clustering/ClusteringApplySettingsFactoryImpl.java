@@ -1,5 +1,6 @@
 package com.cynotix.DefaultJDMImpl.javax.datamining.clustering;
 
+import com.cynotix.JDMHelper.javax.datamining.Constant;
 import com.cynotix.JDMHelper.javax.datamining.resource.Connection;
 
 import javax.datamining.JDMException;
@@ -32,7 +33,7 @@ public class ClusteringApplySettingsFactoryImpl
    */
   protected ClusteringApplySettings doCreateClusteringApplySettings() {
 	// A new object on every call, always built with kx_score as its second argument.
-	return new com.cynotix.JDMHelper.javax.datamining.clustering.ClusteringApplySettings(null, "kx_score");
+	return new com.cynotix.JDMHelper.javax.datamining.clustering.ClusteringApplySettings(null, Constant.DEFAULT_SCORE_NAME);
   }
 
   /**
