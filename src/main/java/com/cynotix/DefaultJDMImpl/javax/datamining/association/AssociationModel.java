@@ -234,7 +234,7 @@ public class AssociationModel extends Model implements javax.datamining.associat
 		int lNumberOfReturnedRules = Math.min(mRules.size(), iRulesFilter.getMaxNumberOfRules());
 		while(lRuleIterator.hasNext()){
 			lRule = (AssociationRule)lRuleIterator.next();
-			if(this.getRule(lRule, iRulesFilter)){
+			if(this.getRuleCompliance(lRule, iRulesFilter)){
 				lRules.add(lRule);
 				if(lRules.size()==lNumberOfReturnedRules)
 					return lRules;
@@ -254,7 +254,7 @@ public class AssociationModel extends Model implements javax.datamining.associat
 	 * @param iRulesFilter the filter
 	 * @exception a JDMException may be thrown
 	 */
-	private boolean getRule(AssociationRule iRule, javax.datamining.association.RulesFilter iRulesFilter)throws JDMException{
+	private boolean getRuleCompliance(AssociationRule iRule, javax.datamining.association.RulesFilter iRulesFilter)throws JDMException{
 		if(iRule == null)		
 			throw new JDMException(1001,"The required argument iRule is null. Supply a non null value.");
 		if(iRulesFilter == null)		

@@ -74,10 +74,10 @@ public class ClusteringSettings extends com.cynotix.JDMHelper.javax.datamining.c
     super(iSettings, iLogicalData, iLogicalDataName);
   }
   // Builds a ClusteringSettings from other clustering settings and a logical data
-  public ClusteringSettings (com.cynotix.JDMHelper.javax.datamining.clustering.ClusteringSettings iCSettings, LogicalData iLogData,
+  public ClusteringSettings (com.cynotix.JDMHelper.javax.datamining.clustering.ClusteringSettings iSettings, LogicalData iLogicalData,
                                                           String iLogicalDataName) throws JDMException {
     // Copies existing clustering settings and rebinds them to the given logical data.
-    super(iCSettings, iLogData, iLogicalDataName);
+    super(iSettings, iLogicalData, iLogicalDataName);
   }
   /**
    * The "name" entry is read first because the constructor needs it; the rest of the state comes

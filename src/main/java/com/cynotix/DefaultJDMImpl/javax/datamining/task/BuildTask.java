@@ -36,10 +36,10 @@ import javax.datamining.data.PhysicalAttribute;
  */
 public class BuildTask extends com.cynotix.JDMHelper.javax.datamining.task.BuildTask {
 
-	public BuildTask(String iName, String iModelDescription, String iBuildSettingName, String iModelName, String iBuilDataName, String iApplicationName, String iValidationName, Connection iConnection) throws JDMException {
+	public BuildTask(String iName, String iModelDescription, String iBuildSettingName, String iModelName, String iBuilDataName, String iApplicationName, String iValidationDataName, Connection iConnection) throws JDMException {
 		// The connection is cast to the DefaultJDMImpl connection, so any other Connection
 		// implementation fails here with a ClassCastException.
-		super(iName, iModelDescription, iBuildSettingName, iModelName, iBuilDataName, iApplicationName, iValidationName, (com.cynotix.DefaultJDMImpl.javax.datamining.resource.Connection) iConnection);
+		super(iName, iModelDescription, iBuildSettingName, iModelName, iBuilDataName, iApplicationName, iValidationDataName, (com.cynotix.DefaultJDMImpl.javax.datamining.resource.Connection) iConnection);
 	}
 
 	@Override

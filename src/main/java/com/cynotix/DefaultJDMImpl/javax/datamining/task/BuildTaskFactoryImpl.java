@@ -20,8 +20,8 @@ public class BuildTaskFactoryImpl extends com.cynotix.JDMHelper.javax.datamining
 	}
 
 	@Override
-	protected com.cynotix.JDMHelper.javax.datamining.task.BuildTask doCreateBuildTask(String iName, String iModelDescription, String iFctSettingName, String iModelName, String iBuilDataName, String iApplicationName, String iValidationName, Connection iConnection) throws JDMException {
-		return new BuildTask(iName, iModelDescription, iFctSettingName, iModelName, iBuilDataName, iApplicationName, iValidationName, iConnection);
+	protected com.cynotix.JDMHelper.javax.datamining.task.BuildTask doCreateBuildTask(String iName, String iModelDescription, String iFctSettingName, String iModelName, String iBuilDataName, String iApplicationName, String iValidationDataName, Connection iConnection) throws JDMException {
+		return new BuildTask(iName, iModelDescription, iFctSettingName, iModelName, iBuilDataName, iApplicationName, iValidationDataName, iConnection);
 	}
 
 	@Override
